@@ -1,0 +1,114 @@
+/* Stand-in for the console host program: its plain HTML pages (the task list, launching a task, the jobs). */
+package com.ibm.usmi.console.host;
+
+import com.ibm.sysmgmt.utils.ThreadContext;
+import com.ibm.sysmgmt.utils.ThreadContextService;
+import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.console.utils.DefaultISCPageTask;
+import com.ibm.usmi.kernel.task.DefaultNoninteractiveTask;
+import com.ibm.usmi.services.manageableelement.IManageableElement;
+import com.ibm.usmi.services.scheduler.Job;
+import com.ibm.usmi.services.task.ITask;
+import com.ibm.usmi.services.task.IUserInterfaceActivationContext;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+class ConsoleServlet extends HttpServlet {
+	static final String[] PATHS = { "", "/launch" };
+	private final ConsoleHost m_host;
+
+	ConsoleServlet(ConsoleHost host) {
+		m_host = host;
+	}
+
+	static String escape(String text) {
+		return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+	}
+
+	static void writeHead(PrintWriter out, String title) {
+		out.println("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + escape(title) + "</title>");
+		out.println("<link rel=\"stylesheet\" href=\"/console/console.css\"><script src=\"/console/console.js\"></script></head><body>");
+	}
+
+	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException {
+		Locale locale = request.getLocale();
+		ThreadContextService.setCurrent(new ThreadContext(locale));
+		try {
+			if ("/launch".equals(request.getServletPath())) {
+				launch(request, response);
+				return;
+			}
+			response.setContentType("text/html; charset=UTF-8");
+			PrintWriter out = response.getWriter();
+			writeHead(out, "Console");
+			if (request.getParameter("closed") != null) {
+				out.println("<p class=\"closed\">The page " + escape(request.getParameter("closed")) + " was closed.</p>");
+			}
+			out.println("<h1>Tasks</h1><dl class=\"tasks\">");
+			for (ITask task : UsmiService.Task.getAll()) {
+				if (!task.isHidden()) {
+					out.println("<dt><a href=\"/launch?task=" + escape(task.getTaskID()) + "\">" + escape(task.getTitle(locale)) + "</a></dt><dd>"
+							+ escape(task.getDescription(locale)) + "</dd>");
+				}
+			}
+			out.println("</dl>");
+			writeJobs(out, locale);
+			out.println("</body></html>");
+		} finally {
+			ThreadContextService.setCurrent(null);
+		}
+	}
+
+	private void launch(HttpServletRequest request, HttpServletResponse response) throws IOException {
+		ITask task = UsmiService.Task.getByTaskID(request.getParameter("task"));
+		if (task instanceof DefaultISCPageTask) {
+			String page = ((DefaultISCPageTask) task).launch(new IUserInterfaceActivationContext() {
+				public List<IManageableElement> getTargets() {
+					return null;
+				}
+			});
+			response.sendRedirect(PortalServlet.pageUrl(page) + "&fresh=1");
+		} else if (task instanceof DefaultNoninteractiveTask) {
+			Job.start((DefaultNoninteractiveTask) task, null, null);
+			response.sendRedirect("/#jobs");
+		} else {
+			response.sendError(HttpServletResponse.SC_NOT_FOUND, "No such task");
+		}
+	}
+
+	private static void writeJobs(PrintWriter out, Locale locale) {
+		out.println("<h1 id=\"jobs\">Jobs</h1><table class=\"jobs\"><tr><th>Job</th><th>Task</th><th>Status</th><th>Progress</th><th>Messages</th></tr>");
+		for (Job job : Job.getJobs()) {
+			DefaultNoninteractiveTask task = job.getTask();
+			out.print("<tr><td>" + job.getId() + "</td><td>" + escape(task.getTitle(locale)) + "</td><td>" + status(job) + "</td><td>");
+			for (Map.Entry<String, Long> progress : job.getProgress().entrySet()) {
+				out.print(escape(progress.getKey()) + ": " + progress.getValue() + "% ");
+			}
+			out.print("</td><td>");
+			for (String message : job.getMessages()) {
+				out.print("<div>" + escape(task.getString(message, locale)) + "</div>");
+			}
+			out.println("</td></tr>");
+		}
+		out.println("</table>");
+	}
+
+	private static String status(Job job) {
+		switch (job.getStatus()) {
+		case -1:
+			return "complete";
+		case -2:
+			return "failed";
+		default:
+			return job.isDone() ? "ended (status " + job.getStatus() + ")" : "running";
+		}
+	}
+}
