@@ -2,3 +2,60 @@
 function waitState(waiting) {
 	document.body.style.cursor = waiting ? "wait" : "default";
 }
+
+function onLoad(run) {
+	if (document.readyState == "loading") {
+		window.addEventListener("DOMContentLoaded", run);
+	} else {
+		run();
+	}
+}
+
+function findElement(id) {
+	var element = document.getElementById(id);
+	if (!element) {
+		var all = document.querySelectorAll("[id$=':" + id + "']");
+		element = all.length > 0 ? all[0] : null;
+	}
+	return element;
+}
+
+function autoFocus(id) {
+	onLoad(function() {
+		var element = document.getElementById(id);
+		if (element && element.focus) {
+			element.focus();
+		}
+	});
+}
+
+/* Runs a behavior's actions (confirm, click, get, stop) on the event of its source element. */
+function behavior(sourceId, event, actions, targets) {
+	onLoad(function() {
+		var source = document.getElementById(sourceId);
+		if (!source) {
+			return;
+		}
+		source.addEventListener(event.replace(/^on/, ""), function(e) {
+			var names = actions.toLowerCase().split(";");
+			var arguments2 = (targets || "").split(";");
+			for (var i = 0; i < names.length; i++) {
+				if (names[i] == "confirm" && !confirm(arguments2[i])) {
+					e.preventDefault();
+					e.stopPropagation();
+					return;
+				} else if (names[i] == "click") {
+					var target = findElement(arguments2[i]);
+					if (target) {
+						target.click();
+					}
+					e.preventDefault();
+				} else if (names[i] == "get" && source.type != "submit" && source.form) {
+					source.form.submit();
+				} else if (names[i] == "stop") {
+					e.stopPropagation();
+				}
+			}
+		});
+	});
+}

@@ -71,7 +71,7 @@ public class AuthMgmtConstants
 	
 	/**
 	 * Maps a validation code to its message key, e.g. 5 gives "LDAP_VALIDATION_ERROR_BIND". Codes
-	 * without an entry, such as 0 to 3 or the COMMAND_ values, give null.
+	 * without an entry, such as 0 to 3 or the COMMAND_ values, give the general command error.
 	 */
 	public String getMsgIdFromRC(Integer key)
 	{
@@ -81,7 +81,7 @@ public class AuthMgmtConstants
 		}
 		else
 		{
-			return null;
+			return "LDAP_COMMAND_ERROR";
 		}
 	}
 

@@ -63,7 +63,7 @@ public class PortValidator extends UsmiValidator {
 				String msg = "The field '"
 						+ m_fieldName
 						+ "' is not valid. "
-						+ (String) value
+						+ value
 						+ " is not a valid port number.Please input a unoccupied one from 1 to 65535.";
 				FacesMessage facesMsg = new FacesMessage(
 						FacesMessage.SEVERITY_ERROR, msg, msg);

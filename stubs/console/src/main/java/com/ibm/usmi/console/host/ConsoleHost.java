@@ -6,6 +6,7 @@
 package com.ibm.usmi.console.host;
 
 import com.ibm.usmi.console.navigator.model.NavigationElement;
+import com.ibm.usmi.kernel.localsystem.USMSLocalSystemService;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.services.task.ITask;
 
@@ -36,7 +37,7 @@ public class ConsoleHost {
 	/**
 	 * The folder where the appliance command stand-ins keep the appliance's state.
 	 */
-	static final File STATE = new File(System.getProperty("appliance.state", "/var/lib/vmi-appliance"));
+	static final File STATE = new File(System.getProperty("appliance.state", System.getenv().getOrDefault("APPLIANCE_STATE", "/var/lib/vmi-appliance")));
 	private static final String LDAP_PREFIX = "ldap1.com.ibm.lwi.";
 
 	private final List<Properties> m_parts = new ArrayList<Properties>();
@@ -49,7 +50,7 @@ public class ConsoleHost {
 		ConsoleHost host = new ConsoleHost();
 		int port = host.start(Integer.getInteger("console.port", 9080).intValue());
 		System.out.println("Console at http://localhost:" + port + "/");
-		host.m_tomcat.getServer().await();
+		Thread.currentThread().join();
 	}
 
 	/**
@@ -58,6 +59,15 @@ public class ConsoleHost {
 	 * @return the port the console listens on
 	 */
 	public synchronized int start(int port) throws Exception {
+		USMSLocalSystemService.getInstance().setLifecycle(new Runnable() {
+			public void run() {
+				restart();
+			}
+		}, new Runnable() {
+			public void run() {
+				System.exit(0);
+			}
+		});
 		loadApplianceSettings();
 		loadParts();
 		m_port = startTomcat(port);
@@ -79,6 +89,7 @@ public class ConsoleHost {
 	 * settings anew.
 	 */
 	public void restart() {
+		Thread.currentThread().setContextClassLoader(ConsoleHost.class.getClassLoader());
 		try {
 			stop();
 			start(m_port);

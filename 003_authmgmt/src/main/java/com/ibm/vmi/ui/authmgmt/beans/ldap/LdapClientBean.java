@@ -1189,7 +1189,7 @@ public class LdapClientBean
     	m_groupFilterError = error;
     }
     
-    public boolean isM_userFilterError() {
+    public boolean isUserFilterError() {
         return m_userFilterError;
     }
 

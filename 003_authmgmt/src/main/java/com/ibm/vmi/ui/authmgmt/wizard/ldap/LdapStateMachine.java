@@ -449,11 +449,8 @@ public final class LdapStateMachine extends UsmcAbstractWizardStateMachine
 			// Cleared so the next nextAction moves forward normally.
 			needGoBack=false;
 		} else {
-			//return to summary page display info
-			if (rc!=0){
-				//set error code of validation	
-				SummaryPageBean.getInstance().setRc(rc);
-			}
+			//return to summary page display info: the error code of this validation, 0 when it passed
+			SummaryPageBean.getInstance().setRc(rc);
 			
 			// Any nonzero rc that gets here, such as -1 or 13, has been handed to SummaryPageBean,
 			// which shows it as a warning when its step opens.

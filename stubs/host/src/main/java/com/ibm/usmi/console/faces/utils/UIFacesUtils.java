@@ -1,12 +1,34 @@
 /* Stand-in for the console host: helpers for JSF pages. */
 package com.ibm.usmi.console.faces.utils;
 
+import java.io.IOException;
+import java.util.Iterator;
 import java.util.Locale;
+
+import javax.faces.component.UIComponent;
 
 import javax.faces.context.FacesContext;
 
 public class UIFacesUtils {
 	public static Locale getLocale(FacesContext context) {
 		return context != null && context.getViewRoot() != null ? context.getViewRoot().getLocale() : Locale.getDefault();
+	}
+
+	/**
+	 * Renders the component and what it holds.
+	 */
+	public static void encodeAll(FacesContext context, UIComponent component) throws IOException {
+		if (!component.isRendered()) {
+			return;
+		}
+		component.encodeBegin(context);
+		if (component.getRendersChildren()) {
+			component.encodeChildren(context);
+		} else {
+			for (Iterator<?> kids = component.getChildren().iterator(); kids.hasNext();) {
+				encodeAll(context, (UIComponent) kids.next());
+			}
+		}
+		component.encodeEnd(context);
 	}
 }

@@ -1,7 +1,10 @@
 /* Stand-in for the console host: the place in a console frame where the open modal dialog is shown. */
 package com.ibm.usmi.console.widgets.dialog;
 
+import com.ibm.usmi.console.faces.utils.UIFacesUtils;
+
 import java.io.IOException;
+import java.util.Iterator;
 
 import javax.faces.component.UIComponent;
 import javax.faces.component.UIComponentBase;
@@ -48,6 +51,12 @@ public class DialogHost extends UIComponentBase {
 
 	public boolean getRendersChildren() {
 		return true;
+	}
+
+	public void encodeChildren(FacesContext context) throws IOException {
+		for (Iterator<?> kids = getChildren().iterator(); kids.hasNext();) {
+			UIFacesUtils.encodeAll(context, (UIComponent) kids.next());
+		}
 	}
 
 	@SuppressWarnings("unchecked")

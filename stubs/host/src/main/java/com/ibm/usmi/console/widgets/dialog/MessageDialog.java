@@ -1,7 +1,10 @@
 /* Stand-in for the console host: a modal message dialog, its content above a row of buttons. */
 package com.ibm.usmi.console.widgets.dialog;
 
+import com.ibm.usmi.console.faces.utils.UIFacesUtils;
+
 import java.io.IOException;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
@@ -31,6 +34,12 @@ public class MessageDialog extends UIComponentBase {
 
 	public boolean getRendersChildren() {
 		return true;
+	}
+
+	public void encodeChildren(FacesContext context) throws IOException {
+		for (Iterator<?> kids = getChildren().iterator(); kids.hasNext();) {
+			UIFacesUtils.encodeAll(context, (UIComponent) kids.next());
+		}
 	}
 
 	public void encodeEnd(FacesContext context) throws IOException {

@@ -6,9 +6,12 @@ import com.ibm.usmi.console.faces.model.GroupPosition;
 import com.ibm.usmi.console.faces.model.IWizardPage;
 import com.ibm.usmi.console.faces.model.PageStatus;
 import com.ibm.usmi.console.navigator.model.INavGuiService;
+import com.ibm.usmi.console.portlet.ErrorMessageHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.faces.context.FacesContext;
 
 public abstract class UsmcAbstractWizardStateMachine {
 	/**
@@ -104,7 +107,13 @@ public abstract class UsmcAbstractWizardStateMachine {
 		return true;
 	}
 
+	/**
+	 * Goes to the step; the messages of the step before go.
+	 */
 	private void enter(IWizardPage page) {
+		if (FacesContext.getCurrentInstance() != null) {
+			ErrorMessageHelper.removeAllMessages(FacesContext.getCurrentInstance());
+		}
 		m_currentStep = page.getPageName();
 		page.performPreProcessing();
 		performPreProcessing(m_currentStep);
