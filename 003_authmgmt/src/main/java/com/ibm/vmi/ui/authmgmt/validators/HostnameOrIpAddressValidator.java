@@ -20,7 +20,7 @@ import javax.faces.validator.ValidatorException;
 @Copyright("")
 public class HostnameOrIpAddressValidator extends UsmiValidator {
   private static final String LOG_CLS = HostnameOrIpAddressValidator.class.getName();
-  private String m_fieldName;
+  protected String m_fieldName;
 
   /**
    * Default constructor.

@@ -24,12 +24,6 @@ import javax.faces.validator.ValidatorException;
 public class KerberosServerValidator extends HostnameOrIpAddressValidator {
   private static final String LOG_CLS = KerberosServerValidator.class.getName();
   /**
-   * This field is separate from the parent's private m_fieldName. The String constructor sets only
-   * this copy, and the parent resolves its own from the component attribute.
-   */
-  private String m_fieldName;
-
-  /**
    * Default constructor.
    */
   public KerberosServerValidator() {

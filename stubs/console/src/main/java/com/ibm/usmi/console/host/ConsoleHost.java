@@ -9,6 +9,8 @@ import com.ibm.usmi.console.navigator.model.NavigationElement;
 import com.ibm.usmi.kernel.localsystem.USMSLocalSystemService;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.services.task.ITask;
+import com.ibm.vmi.ui.applmgmttab.IApplMgmtTabCategoryLink;
+import com.ibm.vmi.ui.applmgmttab.IApplMgmtTabCategoryLinkNotifier;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,6 +21,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +46,8 @@ public class ConsoleHost {
 	private final List<Properties> m_parts = new ArrayList<Properties>();
 	private final List<BundleActivator> m_activators = new ArrayList<BundleActivator>();
 	private final Map<String, String> m_compiledPages = new LinkedHashMap<String, String>();
+	private final List<IApplMgmtTabCategoryLink> m_links = new ArrayList<IApplMgmtTabCategoryLink>();
+	private final LinkStatus m_linkStatus = new LinkStatus();
 	private Tomcat m_tomcat;
 	private int m_port;
 
@@ -80,6 +85,7 @@ public class ConsoleHost {
 		}
 		m_activators.clear();
 		m_parts.clear();
+		m_links.clear();
 		m_tomcat.stop();
 		m_tomcat.destroy();
 	}
@@ -141,6 +147,12 @@ public class ConsoleHost {
 			for (String task : list(part.getProperty("tasks"))) {
 				UsmiService.Task.register((ITask) instance(task));
 			}
+			for (String link : list(part.getProperty("links"))) {
+				m_links.add((IApplMgmtTabCategoryLink) instance(link));
+			}
+			for (String notifier : list(part.getProperty("notifiers"))) {
+				((IApplMgmtTabCategoryLinkNotifier) instance(notifier)).registerListener(m_linkStatus);
+			}
 			for (String key : part.stringPropertyNames()) {
 				String value = part.getProperty(key);
 				if (key.startsWith("nav.") && value.indexOf(':') > 0) {
@@ -174,8 +186,22 @@ public class ConsoleHost {
 		return Class.forName(className).getDeclaredConstructor().newInstance();
 	}
 
-	List<Properties> getParts() {
-		return m_parts;
+	/**
+	 * The application management links, by category and sort weight.
+	 */
+	List<IApplMgmtTabCategoryLink> getLinks() {
+		List<IApplMgmtTabCategoryLink> links = new ArrayList<IApplMgmtTabCategoryLink>(m_links);
+		Collections.sort(links, new Comparator<IApplMgmtTabCategoryLink>() {
+			public int compare(IApplMgmtTabCategoryLink a, IApplMgmtTabCategoryLink b) {
+				int category = a.getParentCategoryId().compareTo(b.getParentCategoryId());
+				return category != 0 ? category : a.getSortWeight() - b.getSortWeight();
+			}
+		});
+		return links;
+	}
+
+	LinkStatus getLinkStatus() {
+		return m_linkStatus;
 	}
 
 	private int startTomcat(int port) throws Exception {

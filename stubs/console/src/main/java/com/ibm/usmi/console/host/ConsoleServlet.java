@@ -10,6 +10,7 @@ import com.ibm.usmi.services.manageableelement.IManageableElement;
 import com.ibm.usmi.services.scheduler.Job;
 import com.ibm.usmi.services.task.ITask;
 import com.ibm.usmi.services.task.IUserInterfaceActivationContext;
+import com.ibm.vmi.ui.applmgmttab.IApplMgmtTabCategoryLink;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -60,6 +61,7 @@ class ConsoleServlet extends HttpServlet {
 				}
 			}
 			out.println("</dl>");
+			writeLinks(out, locale);
 			writeJobs(out, locale);
 			out.println("</body></html>");
 		} finally {
@@ -82,6 +84,24 @@ class ConsoleServlet extends HttpServlet {
 		} else {
 			response.sendError(HttpServletResponse.SC_NOT_FOUND, "No such task");
 		}
+	}
+
+	/**
+	 * The application management tab: the links of the parts under their categories.
+	 */
+	private void writeLinks(PrintWriter out, Locale locale) {
+		out.println("<h1>Application management</h1><dl class=\"links\">");
+		String category = null;
+		for (IApplMgmtTabCategoryLink link : m_host.getLinks()) {
+			if (!link.getParentCategoryId().equals(category)) {
+				category = link.getParentCategoryId();
+				out.println("<dt class=\"category\">" + escape(category) + "</dt>");
+			}
+			out.println("<dd><a href=\"/launch?task=" + escape(link.getTaskID()) + "\">" + escape(link.getLinkLabel(locale)) + "</a> "
+					+ escape(link.getLinkDescription(locale)) + " <span class=\"status\">" + escape(m_host.getLinkStatus().getStatus(link.getTaskID()))
+					+ "</span></dd>");
+		}
+		out.println("</dl>");
 	}
 
 	private static void writeJobs(PrintWriter out, Locale locale) {
