@@ -71,7 +71,7 @@ public class VMIUserManagementAPIs {
 	}
 
 	public static void notifyHAUserAdded(VMIUserManagementData data) {
-		syncPartner("-u", "user added: " + data.getUsername());
+		syncPartner("-u", "user added: " + data.getUsername() + " roles " + data.getRoles());
 	}
 
 	public static void notifyHAUserDeleted(VMIUserManagementData data) {
@@ -79,7 +79,8 @@ public class VMIUserManagementAPIs {
 	}
 
 	public static void notifyHAUserModified(VMIUserManagementData data) {
-		syncPartner("-u", "user modified: " + data.getUsername() + " changes 0x" + Integer.toHexString(data.getChanges()));
+		syncPartner("-u", "user modified: " + data.getUsername() + " added roles " + data.getAddedRoles() + " deleted roles "
+				+ data.getDeletedRoles() + " changes 0x" + Integer.toHexString(data.getChanges()));
 	}
 
 	public static void notifyHAGroupDeleted(String group) {

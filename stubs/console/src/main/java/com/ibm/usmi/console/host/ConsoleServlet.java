@@ -1,6 +1,9 @@
 /* Stand-in for the console host program: its plain HTML pages (the task list, launching a task, the jobs). */
 package com.ibm.usmi.console.host;
 
+import com.ibm.director.security.usermgmt.services.IUSMSUser;
+import com.ibm.director.security.usermgmt.services.UserManagementServiceException;
+import com.ibm.director.security.usermgmt.services.UserManagementServiceRegistry;
 import com.ibm.sysmgmt.utils.ThreadContext;
 import com.ibm.sysmgmt.utils.ThreadContextService;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
@@ -8,6 +11,7 @@ import com.ibm.usmi.console.utils.DefaultISCPageTask;
 import com.ibm.usmi.kernel.task.DefaultNoninteractiveTask;
 import com.ibm.usmi.services.manageableelement.IManageableElement;
 import com.ibm.usmi.services.scheduler.Job;
+import com.ibm.usmi.services.security.IUserGroup;
 import com.ibm.usmi.services.task.ITask;
 import com.ibm.usmi.services.task.IUserInterfaceActivationContext;
 import com.ibm.vmi.ui.applmgmttab.IApplMgmtTabCategoryLink;
@@ -24,6 +28,8 @@ import javax.servlet.http.HttpServletResponse;
 
 class ConsoleServlet extends HttpServlet {
 	static final String[] PATHS = { "", "/launch" };
+	static final String CREATE_USER = "com.ibm.usmi.console.security.createUser.navElem";
+	static final String EDIT_USER = "com.ibm.usmi.console.security.editUser.navElem";
 	private final ConsoleHost m_host;
 
 	ConsoleServlet(ConsoleHost host) {
@@ -62,6 +68,7 @@ class ConsoleServlet extends HttpServlet {
 			}
 			out.println("</dl>");
 			writeLinks(out, locale);
+			writeUsers(out);
 			writeJobs(out, locale);
 			out.println("</body></html>");
 		} finally {
@@ -102,6 +109,27 @@ class ConsoleServlet extends HttpServlet {
 					+ "</span></dd>");
 		}
 		out.println("</dl>");
+	}
+
+	/**
+	 * The console's users with their role and groups; a user is edited with the edit wizard.
+	 */
+	private static void writeUsers(PrintWriter out) {
+		out.println("<h1>Users</h1><p><a href=\"" + PortalServlet.pageUrl(CREATE_USER) + "&amp;fresh=1\">Create user</a></p>");
+		out.println("<table class=\"users\"><tr><th>User</th><th>Role</th><th>Groups</th><th></th></tr>");
+		try {
+			for (IUSMSUser user : UserManagementServiceRegistry.getInstance().getUserManagementService().getUsers()) {
+				StringBuilder groups = new StringBuilder();
+				for (Object group : user.getGroupMembership()) {
+					groups.append(groups.length() == 0 ? "" : ", ").append(((IUserGroup) group).getName());
+				}
+				out.println("<tr><td>" + escape(user.getName()) + "</td><td>" + escape(user.getRole()) + "</td><td>" + escape(groups.toString())
+						+ "</td><td><a href=\"" + PortalServlet.pageUrl(EDIT_USER) + "&amp;fresh=1&amp;target=" + escape(user.getName()) + "\">Edit</a></td></tr>");
+			}
+		} catch (UserManagementServiceException e) {
+			out.println("<tr><td colspan=\"4\">" + escape(e.getMessage()) + "</td></tr>");
+		}
+		out.println("</table>");
 	}
 
 	private static void writeJobs(PrintWriter out, Locale locale) {

@@ -105,10 +105,9 @@ public class CreateApplianceUserWizardStateMachine extends CreateUserWizardState
 					if (key.equals("SSHtimeout")) {
 						if (null == value) {
 							SSHtimeout = 0;
-							// A null timeout writes 0 back and returns, so account page keys not
-							// yet visited are skipped in this pass.
+							// A null timeout writes 0 back; the other account page keys are still read.
 							propertiesPageMap.put("SSHtimeout", SSHtimeout);
-							return;
+							continue;
 						}
 						if (value != null && value.equals("")) {
 							SSHtimeout = 0;

@@ -18,6 +18,7 @@ import com.ibm.vmi.ui.authmgmt.CommonUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -164,7 +165,7 @@ public class EditApplianceUserWizardStateMachine extends
     	            if (key.equals("SSHtimeout")){
     					if(null == value){
     						SSHtimeout = 0;
-    						return;
+    						continue;
     					}
     					else if( value != null && value.equals("")){
     						SSHtimeout = 0;
@@ -265,7 +266,8 @@ public class EditApplianceUserWizardStateMachine extends
 		            // substring(1) trims to "a,b".
 		            grouplist = grouplist +"," + userGroup.getName();
 	             }
-	        	 grouplist = grouplist.substring(1);
+	        	 if (grouplist.startsWith(","))
+	        		 grouplist = grouplist.substring(1);
 	           } 
 	          } 
   	        } 
@@ -422,13 +424,13 @@ public class EditApplianceUserWizardStateMachine extends
 		if( sourlist.contains(","))	grp1 = sourlist.split(",");
 		if(grp1 != null){
 			for(String itme : grp1){
-				if(!targetlist.contains(itme))	group += ("," + itme); 
+				if(!Arrays.asList(targetlist.split(",")).contains(itme))	group += ("," + itme); 
 			}
 			if( group.length() > 0 )
 				group = group.substring(1);
 		}
 		else{
-			if(!targetlist.contains(sourlist))	group = sourlist;
+			if(!Arrays.asList(targetlist.split(",")).contains(sourlist))	group = sourlist;
 		}
 		return group;
 	}
