@@ -30,3 +30,19 @@ property_value() {
 get_property() {
 	[ -f "$1" ] && sed -n "s/^$2=//p" "$1" | sed 's/\\\\/\\/g' | tail -n 1
 }
+
+# The appliance's common services, a file each under $STATE/services (autostart, running,
+# and stop_fails for a service that cannot be stopped); the first use sets up the appliance's own.
+SERVICES=$STATE/services
+if [ ! -d "$SERVICES" ]; then
+	mkdir -p "$SERVICES"
+	printf 'autostart=yes\nrunning=yes\n' > "$SERVICES/xntp"
+	printf 'autostart=no\nrunning=no\n' > "$SERVICES/snmpd"
+	printf 'autostart=yes\nrunning=yes\nstop_fails=yes\n' > "$SERVICES/cimserver"
+fi
+
+# set_property <file> <key> <value>: sets a key of a properties file of these stand-ins
+set_property() {
+	{ [ -f "$1" ] && grep -v "^$2=" "$1"; echo "$2=$3"; } > "$1.new"
+	mv "$1.new" "$1"
+}

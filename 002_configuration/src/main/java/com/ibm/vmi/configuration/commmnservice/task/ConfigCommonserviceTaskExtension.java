@@ -116,9 +116,8 @@ public class ConfigCommonserviceTaskExtension extends DefaultNoninteractiveTask 
 	}
 	
 	/**
-	 * Execution status is set to 0 and then 1 before the work and to -1 after it. Because an
-	 * exception from applySetting is caught here, -1 is set whether or not the setting was
-	 * applied.
+	 * Execution status is set to 0 and then 1 before the work, to -1 after it, and to -2 when
+	 * applySetting threw.
 	 */
 	public void execute( IActivationContext context )
 	{
@@ -140,9 +139,10 @@ public class ConfigCommonserviceTaskExtension extends DefaultNoninteractiveTask 
         catch (Exception e)
         {
         	System.out.println("ConfigDateTimeTaskExtension 6");
-        	// The failure is only printed to standard output and is not rethrown, so callers
-        	// cannot see it.
+        	// The failure is printed to standard output and the job reports it as failed.
         	e.printStackTrace(System.out);
+        	context.setStatusForExecution(-2);
+        	return;
         }
         System.out.println("ConfigDateTimeTaskExtension 4");
 	    context.setStatusForExecution(-1);

@@ -75,15 +75,15 @@ public class RestartTask extends NavUITaskAdapter
 						 for (int i = 0; i < parms.length; i++)
 		        			command = command + parms[i] + " ";
 						 CommandResult cmdResult = Utils.runCommand(parms);
-						 int exitValue = cmdResult.getExitValue();
+						 int exitValue = cmdResult == null ? -1 : cmdResult.getExitValue();
 						 // A nonzero exit counts as failure. In that case the start is not tried
 						 // and run returns at once, so later nodes are not restarted and the tree
 						 // is not refreshed.
 						 if(cmdResult==null||cmdResult.getExitValue()!=0)
 						 {
 								String msg = "Restart step 1->Stop "+serviceName+" failed with exit code "+exitValue+ 
-								 " CLI:"+command+"\nStandard output:"+ cmdResult.getStdOut() 
-								 +"\nStandard error:" +  cmdResult.getStdErr();
+								 " CLI:"+command+"\nStandard output:"+ (cmdResult == null ? "" : cmdResult.getStdOut()) 
+								 +"\nStandard error:" +  (cmdResult == null ? "" : cmdResult.getStdErr());
 								// Each entry is appended to the page bean's log on a new line and
 								// prefixed with the date and time.
 								confCSPageBean.setLogstr(confCSPageBean.getLogstr()+ "\n"+Utils.getDateTime()+": "+msg);
@@ -99,12 +99,12 @@ public class RestartTask extends NavUITaskAdapter
 						     for (int i = 0; i < parms.length; i++)
 			        			command = command + parms[i] + " ";
 							 cmdResult = Utils.runCommand(parms);
-							 exitValue = cmdResult.getExitValue();
+							 exitValue = cmdResult == null ? -1 : cmdResult.getExitValue();
 							 if(cmdResult==null||cmdResult.getExitValue()!=0)
 							 {
 									String msg = "Restart step 2->Start "+serviceName+" failed with exit code "+exitValue+ 
-									 " CLI:"+command+"\nStandard output:"+ cmdResult.getStdOut()
-									 +"\nStandard error:" +  cmdResult.getStdErr();
+									 " CLI:"+command+"\nStandard output:"+ (cmdResult == null ? "" : cmdResult.getStdOut())
+									 +"\nStandard error:" +  (cmdResult == null ? "" : cmdResult.getStdErr());
 									confCSPageBean.setLogstr(confCSPageBean.getLogstr()+ "\n"+Utils.getDateTime()+": "+msg);
 								    m_logger.logp(Level.SEVERE, CLASS, METHOD, msg);
 								    return;

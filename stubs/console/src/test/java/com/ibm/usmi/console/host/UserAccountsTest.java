@@ -21,6 +21,7 @@ public class UserAccountsTest {
 	private static final String P = "consoleForm:content:";
 	private static final File HA = new File(ConsoleHost.STATE, "ha.properties");
 	private static final List<String> s_handedToPartner = new CopyOnWriteArrayList<String>();
+	private static final Logger s_userManagementLog = Logger.getLogger("com.ibm.isdvmi.usermgmt.cli.VMIUserManagementAPIs");
 	private static ConsoleHost s_host;
 	private static int s_port;
 
@@ -29,7 +30,7 @@ public class UserAccountsTest {
 		ConsoleHost.STATE.mkdirs();
 		s_host = new ConsoleHost();
 		s_port = s_host.start(0);
-		Logger.getLogger("com.ibm.isdvmi.usermgmt.cli.VMIUserManagementAPIs").addHandler(new Handler() {
+		s_userManagementLog.addHandler(new Handler() {
 			public void publish(LogRecord record) {
 				s_handedToPartner.add(record.getMessage());
 			}

@@ -31,4 +31,12 @@ public class UIFacesUtils {
 		}
 		component.encodeEnd(context);
 	}
+
+	/**
+	 * The text made into a legal component id: letters, digits, '_' and '-', starting with a letter.
+	 */
+	public static String makeVariableName(String text) {
+		String name = text.replaceAll("[^A-Za-z0-9_-]", "_");
+		return name.length() > 0 && Character.isLetter(name.charAt(0)) ? name : "v" + name;
+	}
 }
