@@ -112,9 +112,9 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 		   // The bean is stored under "lanAdapterPageBean", so every #{lanAdapterPageBean...}
 		   // expression built below resolves to this page's shared instance.
 		   SessionMap map = (SessionMap)context.getExternalContext().getSessionMap();
-		   if(map.containsKey(lanAdapterPageBean)){
+		   if(map.containsKey("lanAdapterPageBean")){
 			   m_logger.log(Level.INFO, "lanAdapterPageBean exsits! 1111");
-			   map.remove(lanAdapterPageBean);
+			   map.remove("lanAdapterPageBean");
 			   m_logger.log(Level.INFO, "remove lanAdapterPageBean from session! 3333");
 			   UsmcUIUtils.removeConsoleSessionAttribute("lanAdapterPageBean");
 			   m_logger.log(Level.INFO, "lanAdapterPageBean 4444");
@@ -629,17 +629,17 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 		  
 		  m_logger.log(Level.INFO,"ApplyNetworkType Change..."+netIf.getIfname()+ " "+netIfOri.getIfname());
 		  // Public to private. If the DHCP server command fails, the original static addresses are
-		  // reapplied to the original interface name with the current DHCP mode. ret stays false
+		  // reapplied to the original interface with its original DHCP mode. ret stays false
 		  // whatever the rollback returns.
 		  if(netIf.isPrivateIf() && !netIfOri.isPrivateIf() ){
 			  m_logger.log(Level.INFO,"Current is private, Original is public");
 			  ret = setDHCPServerforInterface(netIf);
 			  if(!ret){
-				  setStaticIPforInterface(netIfOri.getIfname(),getStaticHostAddressStringforInterface(netIfOri),netIf);
+				  setStaticIPforInterface(netIfOri.getIfname(),getStaticHostAddressStringforInterface(netIfOri),netIfOri);
 			  }
 		  }else if(!netIf.isPrivateIf() && netIfOri.isPrivateIf()){
 			  m_logger.log(Level.INFO,"Current is public, Original is private!");
-			  setStaticIPforInterface(netIf.getIfname(),getStaticHostAddressStringforInterface(netIf),netIf);
+			  ret = setStaticIPforInterface(netIf.getIfname(),getStaticHostAddressStringforInterface(netIf),netIf);
 		  }else if(netIf.isPrivateIf() && netIfOri.isPrivateIf()){
 			  String start = netIf.getDhcpServerRangeConfig().getStart();
 			  // A null original range compares as "", so any current range counts as a change. The
@@ -940,7 +940,7 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 						   if(appID.indexOf(".") !=-1){
 								appID = appID.substring(0, appID.indexOf(".name"));
 						   }
-						   ret = conbineFirewallRuleByHostInfoList(hostList,hostListOri,netIf.getIfname(),appID);
+						   ret = ret && conbineFirewallRuleByHostInfoList(hostList,hostListOri,netIf.getIfname(),appID);
 						   
 					   }
 				   }

@@ -18,6 +18,8 @@ import java.util.regex.Pattern;
  */
 class ConsoleClient {
 	private static final Pattern INPUT = Pattern.compile("<input([^>]*)>");
+	private static final Pattern SELECT = Pattern.compile("(?s)<select[^>]* name=\"([^\"]*)\"[^>]*>(.*?)</select>");
+	private static final Pattern OPTION = Pattern.compile("<option([^>]*)>");
 	private final int m_port;
 	private String m_cookie;
 
@@ -63,10 +65,21 @@ class ConsoleClient {
 			String name = attribute(input.group(1), "name");
 			String type = attribute(input.group(1), "type");
 			if (name != null && ("hidden".equals(type) || "text".equals(type) || "password".equals(type)
-					|| ("checkbox".equals(type) && input.group(1).contains("checked")))) {
+					|| (("checkbox".equals(type) || "radio".equals(type)) && input.group(1).contains(" checked")))) {
 				String value = attribute(input.group(1), "value");
 				fields.put(name, value == null ? "checkbox".equals(type) ? "on" : "" : unescape(value));
 			}
+		}
+		Matcher select = SELECT.matcher(page);
+		while (select.find()) {
+			Matcher option = OPTION.matcher(select.group(2));
+			String value = null;
+			while (option.find()) {
+				if (value == null || option.group(1).contains("selected")) {
+					value = unescape(attribute(option.group(1), "value"));
+				}
+			}
+			fields.put(select.group(1), value);
 		}
 		return fields;
 	}

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Locale;
 
+import javax.faces.component.EditableValueHolder;
 import javax.faces.component.UIComponent;
 
 import javax.faces.context.FacesContext;
@@ -38,5 +39,22 @@ public class UIFacesUtils {
 	public static String makeVariableName(String text) {
 		String name = text.replaceAll("[^A-Za-z0-9_-]", "_");
 		return name.length() > 0 && Character.isLetter(name.charAt(0)) ? name : "v" + name;
+	}
+
+	/**
+	 * Forgets what the user submitted to every field under the component, so that the fields show
+	 * their beans' values again.
+	 */
+	public static void clearSubmittedValues(UIComponent component) {
+		if (component instanceof EditableValueHolder) {
+			EditableValueHolder field = (EditableValueHolder) component;
+			field.setSubmittedValue(null);
+			field.setValue(null);
+			field.setLocalValueSet(false);
+			field.setValid(true);
+		}
+		for (Iterator<?> kids = component.getFacetsAndChildren(); kids.hasNext();) {
+			clearSubmittedValues((UIComponent) kids.next());
+		}
 	}
 }

@@ -10,8 +10,16 @@ import javax.faces.context.FacesContext;
 import javax.faces.el.MethodBinding;
 import javax.faces.event.ActionEvent;
 import javax.faces.event.ActionListener;
+import javax.portlet.PortletRequest;
 
 public class UsmcUIUtils {
+	/**
+	 * Removes the attribute from the session of the current console page.
+	 */
+	public static void removeConsoleSessionAttribute(String name) {
+		((PortletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest()).getPortletSession().removeAttribute(name);
+	}
+
 	/**
 	 * A button of a dialog: pressing it runs the method binding as its action and, when asked,
 	 * closes the dialog.
