@@ -59,3 +59,25 @@ function behavior(sourceId, event, actions, targets) {
 		});
 	});
 }
+
+/* The end of a partial refresh: the page is usable again. */
+function defaultAjaxOnComplete() {
+	waitState(false);
+	return true;
+}
+
+/* Radio buttons of several groups that stand for one hidden value: the hidden input of the form
+   takes the value of the button clicked, and the buttons of the other groups are cleared. */
+function processStaticAsFloatingRadioButtons(radio) {
+	var hidden = radio.form.querySelector("input[type=hidden][id$=':hiddenRadioButtonSelection']");
+	if (hidden) {
+		hidden.value = radio.value;
+	}
+	var radios = radio.form.querySelectorAll("input[type=radio]");
+	for (var i = 0; i < radios.length; i++) {
+		if (radios[i].name != radio.name) {
+			radios[i].checked = false;
+		}
+	}
+	return true;
+}

@@ -468,7 +468,7 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 								}
 								
 								// update properties with the combined floating addresses
-								hashMapProperties.put("FloatingAddressArray", floatingAddresses);
+								hashMapProperties.put("FloatingAddressArray", new ArrayList<String>(java.util.Arrays.asList(floatingAddresses)));
 							}
 							
 							actContext.updateProgress("PROGRESSCATEGORYOVERALL", 4);
@@ -565,7 +565,7 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 							String activations = "";
 							File f = new File("/tmp/__haactdbg__");
 							if(f.exists()) {
-                                activations = "sampleactivation";
+                                activations = " -A sampleactivation";
                                 logger.log(Level.SEVERE,"sampleactivation debug file found!!!  No other activations will be processed in debug mode");
                             } else {
                             	IComponentActivationService activationService = Activator.getComponentActivationService(true);
@@ -828,7 +828,7 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 							
 									// create event indicating successful HA Configuration
 									DefaultEvent configurationCompletedEvent = Utilities.createEvent("HA_EVENT_HIGH_AVAILABILITY_CONFIGURED", 
-												Utilities.fullProductName, passiveNode, activeNode);
+												Utilities.fullProductName, activeNode, passiveNode);
 
 									Activator.waitForAllServices();
 									
@@ -1304,6 +1304,7 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 						" stdout = \n" + addServerCommandResult.getStdout());
 					logger.log(Level.SEVERE, "ran chnetcfg -s add -c xntp -h " + timeServer + 
 						" stderr = \n" + addServerCommandResult.getStderr());
+					break;
 				}
 			}
 		}

@@ -412,8 +412,8 @@ implements IWizardPage
 	public void setHiddenRadioButtonSelection(String hiddenRadioButtonSelection) 
 	{
 		logger.log(Level.FINEST, "Setting hiddenRadioButtonSelection to " + hiddenRadioButtonSelection + " from " + this.hiddenRadioButtonSelection);
-		// ignore values that start with "viewns"
-		if (!hiddenRadioButtonSelection.startsWith("viewns"))
+		// ignore null, which the radio group that is not chosen submits, and values that start with "viewns"
+		if (hiddenRadioButtonSelection != null && !hiddenRadioButtonSelection.startsWith("viewns"))
 		{
 		// Runs only for values not starting with "viewns"; for those the earlier selection is
 		// kept.

@@ -6,8 +6,12 @@
 package com.ibm.usmi.console.host;
 
 import com.ibm.usmi.console.navigator.model.NavigationElement;
+import com.ibm.usmi.kernel.events.DefaultEvent;
 import com.ibm.usmi.kernel.localsystem.USMSLocalSystemService;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
+import com.ibm.usmi.services.events.IEventRouterService;
+import com.ibm.usmi.services.localsystem.IComponentActivationService;
+import com.ibm.usmi.services.localsystem.IDirectorComponent;
 import com.ibm.usmi.services.task.ITask;
 import com.ibm.vmi.ui.applmgmttab.IApplMgmtTabCategoryLink;
 import com.ibm.vmi.ui.applmgmttab.IApplMgmtTabCategoryLinkNotifier;
@@ -47,6 +51,7 @@ public class ConsoleHost {
 	private final List<BundleActivator> m_activators = new ArrayList<BundleActivator>();
 	private final Map<String, String> m_compiledPages = new LinkedHashMap<String, String>();
 	private final List<IApplMgmtTabCategoryLink> m_links = new ArrayList<IApplMgmtTabCategoryLink>();
+	private final Map<String, String> m_openablePages = new LinkedHashMap<String, String>();
 	private final LinkStatus m_linkStatus = new LinkStatus();
 	private Tomcat m_tomcat;
 	private int m_port;
@@ -74,6 +79,7 @@ public class ConsoleHost {
 			}
 		});
 		loadApplianceSettings();
+		registerServices();
 		loadParts();
 		m_port = startTomcat(port);
 		return m_port;
@@ -86,6 +92,7 @@ public class ConsoleHost {
 		m_activators.clear();
 		m_parts.clear();
 		m_links.clear();
+		m_openablePages.clear();
 		m_tomcat.stop();
 		m_tomcat.destroy();
 	}
@@ -134,6 +141,36 @@ public class ConsoleHost {
 		return properties;
 	}
 
+	/**
+	 * The management server's services the parts look up: its components (the parts with an
+	 * activator, each named by its package and active) and its event router, which writes each
+	 * event to the console's output.
+	 */
+	private void registerServices() {
+		Bundles.context().registerService(IComponentActivationService.class.getName(), new IComponentActivationService() {
+			public List<IDirectorComponent> getAll() {
+				List<IDirectorComponent> components = new ArrayList<IDirectorComponent>();
+				for (final BundleActivator activator : m_activators) {
+					components.add(new IDirectorComponent() {
+						public String getComponentID() {
+							return activator.getClass().getPackage().getName();
+						}
+
+						public ComponentState getComponentState() {
+							return ComponentState.Activated;
+						}
+					});
+				}
+				return components;
+			}
+		}, null);
+		Bundles.context().registerService(IEventRouterService.class.getName(), new IEventRouterService() {
+			public void queueEvent(DefaultEvent event) {
+				System.out.println("Event: " + event);
+			}
+		}, null);
+	}
+
 	private void loadParts() throws Exception {
 		ClassLoader loader = ConsoleHost.class.getClassLoader();
 		for (URL url : Collections.list(loader.getResources("META-INF/console.properties"))) {
@@ -161,6 +198,9 @@ public class ConsoleHost {
 					element.setBundle(part.getProperty(key + ".bundle"));
 					element.setOverlay(part.getProperty(key + ".overlay"));
 					NavigationElement.register(element);
+					if (part.getProperty(key + ".title") != null) {
+						m_openablePages.put(id, part.getProperty(key + ".title"));
+					}
 				} else if (key.startsWith("step.")) {
 					NavigationElement.registerStepView(key.substring(5), value);
 				} else if (key.startsWith("jsp.")) {
@@ -198,6 +238,13 @@ public class ConsoleHost {
 			}
 		});
 		return links;
+	}
+
+	/**
+	 * The pages a part offers to open from the console's home page, their titles by element id.
+	 */
+	Map<String, String> getOpenablePages() {
+		return m_openablePages;
 	}
 
 	LinkStatus getLinkStatus() {

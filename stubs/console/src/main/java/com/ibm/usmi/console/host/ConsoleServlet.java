@@ -66,6 +66,9 @@ class ConsoleServlet extends HttpServlet {
 							+ escape(task.getDescription(locale)) + "</dd>");
 				}
 			}
+			for (Map.Entry<String, String> page : m_host.getOpenablePages().entrySet()) {
+				out.println("<dt><a href=\"" + PortalServlet.pageUrl(page.getKey()) + "&amp;fresh=1\">" + escape(page.getValue()) + "</a></dt>");
+			}
 			out.println("</dl>");
 			writeLinks(out, locale);
 			writeUsers(out);

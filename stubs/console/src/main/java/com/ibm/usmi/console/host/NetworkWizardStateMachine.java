@@ -73,7 +73,7 @@ public class NetworkWizardStateMachine extends UsmcAbstractWizardStateMachine im
 		return m_currentStep;
 	}
 
-	private void enter(IWizardPage page) {
+	protected void enter(IWizardPage page) {
 		ErrorMessageHelper.removeAllMessages(FacesContext.getCurrentInstance());
 		m_currentStep = page.getPageName();
 		page.performPreProcessing();

@@ -57,4 +57,24 @@ public class UIFacesUtils {
 			clearSubmittedValues((UIComponent) kids.next());
 		}
 	}
+
+	/**
+	 * The first component of the class in the current view.
+	 */
+	public static <T extends UIComponent> T findComponentInRoot(Class<T> type) {
+		return find(FacesContext.getCurrentInstance().getViewRoot(), type);
+	}
+
+	private static <T extends UIComponent> T find(UIComponent component, Class<T> type) {
+		if (type.isInstance(component)) {
+			return type.cast(component);
+		}
+		for (Iterator<?> kids = component.getFacetsAndChildren(); kids.hasNext();) {
+			T found = find((UIComponent) kids.next(), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
 }

@@ -11,6 +11,7 @@ import javax.faces.el.MethodBinding;
 import javax.faces.event.ActionEvent;
 import javax.faces.event.ActionListener;
 import javax.portlet.PortletRequest;
+import javax.portlet.PortletSession;
 
 public class UsmcUIUtils {
 	/**
@@ -18,6 +19,13 @@ public class UsmcUIUtils {
 	 */
 	public static void removeConsoleSessionAttribute(String name) {
 		((PortletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest()).getPortletSession().removeAttribute(name);
+	}
+
+	/**
+	 * Asks that the next submit of the form refresh the whole page. The stand-in's pages always do.
+	 */
+	public static void dynamicRefreshFullPageSubmit(PortletSession session, String formClientId) {
+		session.setAttribute(UsmcUIUtils.class.getName() + ".fullPageSubmit", formClientId);
 	}
 
 	/**

@@ -94,7 +94,7 @@ public abstract class UsmcAbstractWizardStateMachine {
 	/**
 	 * Validates the current page and runs its post-processing; false when it is not valid.
 	 */
-	private boolean leaveCurrentStep() {
+	protected boolean leaveCurrentStep() {
 		IWizardPage page = getCurrentPage();
 		if (page == null) {
 			return true;
@@ -110,7 +110,7 @@ public abstract class UsmcAbstractWizardStateMachine {
 	/**
 	 * Goes to the step; the messages of the step before go.
 	 */
-	private void enter(IWizardPage page) {
+	protected void enter(IWizardPage page) {
 		if (FacesContext.getCurrentInstance() != null) {
 			ErrorMessageHelper.removeAllMessages(FacesContext.getCurrentInstance());
 		}
