@@ -50,8 +50,8 @@ function behavior(sourceId, event, actions, targets) {
 						target.click();
 					}
 					e.preventDefault();
-				} else if (names[i] == "get" && source.type != "submit" && source.form) {
-					source.form.submit();
+				} else if (names[i] == "get" && source.type != "submit" && source.closest("form")) {
+					source.closest("form").submit();
 				} else if (names[i] == "stop") {
 					e.stopPropagation();
 				}
