@@ -145,14 +145,12 @@ public class Utilities {
 			return "ERROR: could not read the network of " + shortname + ", rc = " + result.getRc();
 		}
 		String other = null;
-		for (VMINetworkAdapterInfo adapter : info.getAllNetworkAdapters()) {
-			for (IPAddressInfo address : adapter.getNonAutoConfigNonLocalIPAddresses()) {
-				if (address.isIPv4() == favorIPv4) {
-					return address.getIpAddr();
-				}
-				if (other == null) {
-					other = address.getIpAddr();
-				}
+		for (IPAddressInfo address : info.getIPAddresses(true)) {
+			if (address.isIPv4() == favorIPv4) {
+				return address.getIpAddr();
+			}
+			if (other == null) {
+				other = address.getIpAddr();
 			}
 		}
 		return other != null ? other : "ERROR: " + shortname + " has no address";

@@ -145,11 +145,7 @@ public class ConfigurationValidator {
 	}
 
 	public List<IPAddressInfo> getNonAutoConfigNonLocalPrimaryNodeAddresses() {
-		List<IPAddressInfo> addresses = new ArrayList<IPAddressInfo>();
-		for (VMINetworkAdapterInfo adapter : m_primaryInfo.getAllNetworkAdapters()) {
-			addresses.addAll(adapter.getNonAutoConfigNonLocalIPAddresses());
-		}
-		return addresses;
+		return m_primaryInfo.getIPAddresses(true);
 	}
 
 	/**
@@ -285,10 +281,8 @@ public class ConfigurationValidator {
 	 */
 	public String[] getAllSecondaryNodeIPAddresses() {
 		List<String> addresses = new ArrayList<String>();
-		for (VMINetworkAdapterInfo adapter : m_secondaryInfo.getAllNetworkAdapters()) {
-			for (IPAddressInfo address : adapter.getNonAutoConfigNonLocalIPAddresses()) {
-				addresses.add(address.getIpAddr());
-			}
+		for (IPAddressInfo address : m_secondaryInfo.getIPAddresses(true)) {
+			addresses.add(address.getIpAddr());
 		}
 		return addresses.toArray(new String[0]);
 	}
@@ -298,23 +292,12 @@ public class ConfigurationValidator {
 	 * the static addresses made floating are replaced.
 	 */
 	public String getPrimaryNodeReplicationAddress() {
-		List<IPAddressInfo> addresses = new ArrayList<IPAddressInfo>();
-		if (m_staticAsFloating != null) {
-			addresses = m_staticAsFloating.getReplicationAddressList();
-		} else {
-			for (VMINetworkAdapterInfo adapter : m_primaryInfo.getAllNetworkAdapters()) {
-				addresses.addAll(adapter.getIPAddresses());
-			}
-		}
+		List<IPAddressInfo> addresses = m_staticAsFloating != null ? m_staticAsFloating.getReplicationAddressList() : m_primaryInfo.getIPAddresses(false);
 		return getReplicationAddress(addresses, m_secondaryInfo);
 	}
 
 	public String getSecondaryNodeReplicationAddress() {
-		List<IPAddressInfo> addresses = new ArrayList<IPAddressInfo>();
-		for (VMINetworkAdapterInfo adapter : m_secondaryInfo.getAllNetworkAdapters()) {
-			addresses.addAll(adapter.getIPAddresses());
-		}
-		return getReplicationAddress(addresses, m_primaryInfo);
+		return getReplicationAddress(m_secondaryInfo.getIPAddresses(false), m_primaryInfo);
 	}
 
 	/**
@@ -387,8 +370,8 @@ public class ConfigurationValidator {
 	 * The agent manager address must be one of the floating addresses.
 	 */
 	public boolean validateAgentManagerInfo() {
-		if (m_agentManagerString == null || getAgentManagerAddress() == null
-				|| !Utilities.addrsEqual(getAgentManagerAddress().getIpAddr(), m_agentManagerString)) {
+		IPAddressInfo address = getAgentManagerAddress();
+		if (address == null || !Utilities.addrsEqual(address.getIpAddr(), m_agentManagerString)) {
 			return setError("HA_CONFIG_AGTMGR_ADDRESS_PANEL_NO_ADDRESS_SELECTED_ERROR");
 		}
 		return true;

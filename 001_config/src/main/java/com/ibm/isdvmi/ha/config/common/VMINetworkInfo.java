@@ -60,14 +60,24 @@ public class VMINetworkInfo {
 	}
 
 	/**
+	 * The addresses of all adapters of the node; with nonAutoConfigNonLocalOnly neither the loopback
+	 * nor the autoconfigured ones.
+	 */
+	public List<IPAddressInfo> getIPAddresses(boolean nonAutoConfigNonLocalOnly) {
+		List<IPAddressInfo> addresses = new ArrayList<IPAddressInfo>();
+		for (VMINetworkAdapterInfo adapter : m_adapters) {
+			addresses.addAll(nonAutoConfigNonLocalOnly ? adapter.getNonAutoConfigNonLocalIPAddresses() : adapter.getIPAddresses());
+		}
+		return addresses;
+	}
+
+	/**
 	 * Whether an adapter of the node has the address, however it is written.
 	 */
 	public boolean containsAddress(String address) {
-		for (VMINetworkAdapterInfo adapter : m_adapters) {
-			for (IPAddressInfo info : adapter.getIPAddresses()) {
-				if (Utilities.addrsEqual(info.getIpAddr(), address)) {
-					return true;
-				}
+		for (IPAddressInfo info : getIPAddresses(false)) {
+			if (Utilities.addrsEqual(info.getIpAddr(), address)) {
+				return true;
 			}
 		}
 		return false;
