@@ -29,7 +29,7 @@ public class AuthMgmtConstants
 	public final static int VALIDATE_SERVER_PORT = 4;
 	/**
 	 * Codes run consecutively from 4. Each one needs a matching put in the constructor, or
-	 * getMsgIdFromRC returns null for it.
+	 * getMsgIdFromRC returns the general command error for it.
 	 */
 	public final static int VALIDATE_DN = 5;
 	public final static int VALIDATE_BASE = 6;
