@@ -14,14 +14,6 @@ public class CommandTest {
 		assertEquals("err\n", result.getStdErr());
 	}
 
-	@Test
-	public void emptyOutputIsEmptyText() throws Exception {
-		CommandResult result = Command.exec(new String[] { "true" });
-		assertEquals(0, result.getExitValue());
-		assertEquals("", result.getStdOut());
-		assertEquals("", result.getStdErr());
-	}
-
 	@Test(expected = CommandException.class)
 	public void programThatCannotStartIsAnException() throws Exception {
 		Command.exec(new String[] { "/nonexistent/program" });

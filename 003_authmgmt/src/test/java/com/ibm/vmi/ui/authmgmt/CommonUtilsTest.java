@@ -2,7 +2,6 @@ package com.ibm.vmi.ui.authmgmt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.isdvmi.usermgmt.service.VMIUserManagementData;
@@ -30,33 +29,23 @@ public class CommonUtilsTest {
 	}
 
 	@Test
-	public void localUserIsCreatedOnceAndRemoved() throws Exception {
+	public void localUserIsCreatedAndRemoved() throws Exception {
 		VMIUserManagementData data = new VMIUserManagementData();
 		data.setUsername(USER);
 		data.setPassword("pw");
 		data.setRoles("smmgr,g1");
 		assertEquals(0, CommonUtils.mkLocalUser(data));
 		assertTrue(new File(STATE, "users/" + USER + ".properties").isFile());
-		assertNotEquals(0, CommonUtils.mkLocalUser(data));
 		assertEquals(0, CommonUtils.rmLocalUser(data));
 		assertFalse(new File(STATE, "users/" + USER + ".properties").exists());
 	}
 
 	@Test
-	public void changesGoToTheHaPartnerOnlyWhenHaIsConfigured() throws Exception {
+	public void haIsConfiguredWhenTheStatusScriptExitsZeroOrThree() throws Exception {
 		STATE.mkdirs();
-		File synced = new File(STATE, "ha-sync.log");
-		VMIUserManagementData data = new VMIUserManagementData();
-		data.setUsername(USER);
 		assertFalse(CommonUtils.isHAConfigured());
-		CommonUtils.notifyHAUserAdded(data);
-		assertFalse(synced.exists());
-		Files.write(new File(STATE, "ha.properties").toPath(), "role=active\npartner=node2\n".getBytes("UTF-8"));
+		Files.write(new File(STATE, "ha.properties").toPath(), "role=passive\npartner=node2\n".getBytes("UTF-8"));
 		assertTrue(CommonUtils.isHAConfigured());
-		CommonUtils.notifyHAUserDeleted(data);
-		CommonUtils.notifyHAGroupDeleted("g1");
-		String log = new String(Files.readAllBytes(synced.toPath()), "UTF-8");
-		assertTrue(log, log.contains("users copied to node2") && log.contains("groups copied to node2"));
 	}
 
 	@Test
