@@ -36,9 +36,9 @@ public class Activator implements BundleActivator {
 	/**
 	 * The bundle context, set while the bundle is started
 	 */
-	private static BundleContext m_context = null;
+	private static BundleContext context = null;
 
-	private ServiceRegistration m_extensionRegistration = null;
+	private ServiceRegistration extensionRegistration = null;
 
 	/**
 	 * The plug-in's logger; usable before the bundle starts.
@@ -75,14 +75,14 @@ public class Activator implements BundleActivator {
 	}
 
 	public void start(BundleContext context) throws Exception {
-		m_context = context;
-		m_extensionRegistration = context.registerService(IHighAvailabilityExtension.class.getName(), new HighAvailabilityExtension(), null);
+		Activator.context = context;
+		extensionRegistration = context.registerService(IHighAvailabilityExtension.class.getName(), new HighAvailabilityExtension(), null);
 	}
 
 	public void stop(BundleContext context) throws Exception {
-		m_extensionRegistration.unregister();
-		m_extensionRegistration = null;
-		m_context = null;
+		extensionRegistration.unregister();
+		extensionRegistration = null;
+		Activator.context = null;
 	}
 
 	public static IComponentActivationService getComponentActivationService(boolean wait) {
@@ -119,10 +119,10 @@ public class Activator implements BundleActivator {
 	 * The registered service of the type, or null; with wait it is waited for a minute at most.
 	 */
 	private static <T> T getService(Class<T> type, boolean wait) {
-		for (int i = 0; m_context != null; i++) {
-			ServiceReference reference = m_context.getServiceReference(type.getName());
+		for (int i = 0; context != null; i++) {
+			ServiceReference reference = context.getServiceReference(type.getName());
 			if (reference != null) {
-				return type.cast(m_context.getService(reference));
+				return type.cast(context.getService(reference));
 			}
 			if (!wait || i >= SERVICE_WAIT_SECONDS) {
 				logger.log(Level.WARNING, "The service " + type.getName() + " is not registered");

@@ -17,12 +17,12 @@ import java.util.logging.Logger;
 public class Command {
 	private static Logger logger = Activator.getLogger();
 
-	private final String m_command;
-	private final File m_directory;
-	private final boolean m_logCommand;
-	private int m_returnCode = -1;
-	private String m_stdout = "";
-	private String m_stderr = "";
+	private final String command;
+	private final File directory;
+	private final boolean logCommand;
+	private int returnCode = -1;
+	private String stdout = "";
+	private String stderr = "";
 
 	public Command(String command) {
 		this(command, null, false);
@@ -34,9 +34,9 @@ public class Command {
 	 * @param logCommand whether the command line may be logged
 	 */
 	public Command(String command, File directory, boolean logCommand) {
-		m_command = command;
-		m_directory = directory;
-		m_logCommand = logCommand;
+		this.command = command;
+		this.directory = directory;
+		this.logCommand = logCommand;
 	}
 
 	/**
@@ -45,11 +45,11 @@ public class Command {
 	 * @return its exit code; -1 when it could not be run
 	 */
 	public int executeSynchronous() {
-		if (m_logCommand) {
-			logger.log(Level.FINEST, "running " + m_command);
+		if (logCommand) {
+			logger.log(Level.FINEST, "running " + command);
 		}
 		try {
-			Process process = new ProcessBuilder("/bin/sh", "-c", m_command).directory(m_directory).start();
+			Process process = new ProcessBuilder("/bin/sh", "-c", command).directory(directory).start();
 			process.getOutputStream().close();
 			final InputStream errorStream = process.getErrorStream();
 			final ByteArrayOutputStream error = new ByteArrayOutputStream();
@@ -61,19 +61,19 @@ public class Command {
 			errorReader.start();
 			ByteArrayOutputStream output = new ByteArrayOutputStream();
 			copy(process.getInputStream(), output);
-			m_returnCode = process.waitFor();
+			returnCode = process.waitFor();
 			errorReader.join();
-			m_stdout = output.toString();
-			m_stderr = error.toString();
+			stdout = output.toString();
+			stderr = error.toString();
 		} catch (IOException e) {
-			m_returnCode = -1;
-			m_stderr = e.toString();
+			returnCode = -1;
+			stderr = e.toString();
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
-			m_returnCode = -1;
-			m_stderr = e.toString();
+			returnCode = -1;
+			stderr = e.toString();
 		}
-		return m_returnCode;
+		return returnCode;
 	}
 
 	private static void copy(InputStream in, ByteArrayOutputStream out) {
@@ -88,18 +88,18 @@ public class Command {
 	}
 
 	public String getCommand() {
-		return m_command;
+		return command;
 	}
 
 	public int getReturnCode() {
-		return m_returnCode;
+		return returnCode;
 	}
 
 	public String getStdout() {
-		return m_stdout;
+		return stdout;
 	}
 
 	public String getStderr() {
-		return m_stderr;
+		return stderr;
 	}
 }

@@ -7,23 +7,23 @@ import com.ibm.sysmgmt.utils.Copyright;
  */
 @Copyright("")
 public class FirewallApp {
-	private final String m_name;
-	private final String m_adapter;
+	private final String name;
+	private final String adapter;
 
 	public FirewallApp(String name, String adapter) {
-		m_name = name;
-		m_adapter = adapter;
+		this.name = name;
+		this.adapter = adapter;
 	}
 
 	public String getName() {
-		return m_name;
+		return name;
 	}
 
 	public String getAdapter() {
-		return m_adapter;
+		return adapter;
 	}
 
 	public String toString() {
-		return m_name + " on " + m_adapter;
+		return name + " on " + adapter;
 	}
 }

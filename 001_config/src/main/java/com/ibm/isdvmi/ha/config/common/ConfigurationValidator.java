@@ -38,19 +38,19 @@ public class ConfigurationValidator {
 	 */
 	private static final long TIME_SYNC_THRESHOLD_MILLIS = 1000;
 
-	private VMINetworkInfo m_primaryInfo = null;
-	private VMINetworkInfo m_secondaryInfo = null;
-	private String[] m_secondaryAddresses = new String[0];
-	private String m_secondaryPassword = null;
-	private String m_timeServerEntered = null;
-	private String m_quorumAddress = "";
-	private boolean m_timeSyncNeeded = false;
-	private List<IPAddressInfo> m_floatingAddresses = new ArrayList<IPAddressInfo>();
-	private StaticAddressConversion m_staticAsFloating = null;
-	private String m_agentManagerString = null;
-	private ConfigurationStep m_nextStep = ConfigurationStep.NODE_SELECTION;
-	private String m_uiErrorKey = null;
-	private Object[] m_errorParameters = null;
+	private VMINetworkInfo primaryInfo = null;
+	private VMINetworkInfo secondaryInfo = null;
+	private String[] secondaryAddresses = new String[0];
+	private String secondaryPassword = null;
+	private String timeServerEntered = null;
+	private String quorumAddress = "";
+	private boolean timeSyncNeeded = false;
+	private List<IPAddressInfo> floatingAddresses = new ArrayList<IPAddressInfo>();
+	private StaticAddressConversion staticAsFloating = null;
+	private String agentManagerString = null;
+	private ConfigurationStep nextStep = ConfigurationStep.NODE_SELECTION;
+	private String uiErrorKey = null;
+	private Object[] errorParameters = null;
 
 	/**
 	 * Checks the secondary node: its addresses, and that it can be reached at them with the
@@ -80,13 +80,13 @@ public class ConfigurationValidator {
 			return setError("HA_CONFIG_NODE_SELECTION_CONNECT_ERROR", Arrays.toString(secondaryAddresses), result.getStderr().trim());
 		}
 		Long clockOffset = Utilities.getRemoteClockOffset(secondaryAddresses, password);
-		m_timeSyncNeeded = clockOffset == null || Math.abs(clockOffset.longValue()) > TIME_SYNC_THRESHOLD_MILLIS;
-		m_primaryInfo = primaryInfo;
-		m_secondaryInfo = secondaryInfo;
-		m_secondaryAddresses = secondaryAddresses;
-		m_secondaryPassword = password;
-		m_timeServerEntered = timeServer;
-		m_quorumAddress = quorumAddress;
+		timeSyncNeeded = clockOffset == null || Math.abs(clockOffset.longValue()) > TIME_SYNC_THRESHOLD_MILLIS;
+		this.primaryInfo = primaryInfo;
+		this.secondaryInfo = secondaryInfo;
+		this.secondaryAddresses = secondaryAddresses;
+		secondaryPassword = password;
+		timeServerEntered = timeServer;
+		this.quorumAddress = quorumAddress;
 		return true;
 	}
 
@@ -106,7 +106,7 @@ public class ConfigurationValidator {
 					|| findPrimaryAdapter(tokens[2]) == null) {
 				return setError("HA_CONFIG_FLOATING_ADDRESS_NOT_VALID", entry);
 			}
-			if (m_primaryInfo.containsAddress(tokens[0]) || m_secondaryInfo.containsAddress(tokens[0])) {
+			if (primaryInfo.containsAddress(tokens[0]) || secondaryInfo.containsAddress(tokens[0])) {
 				return setError("HA_CONFIG_FLOATING_ADDRESS_IN_USE", tokens[0]);
 			}
 			for (IPAddressInfo address : addresses) {
@@ -116,12 +116,12 @@ public class ConfigurationValidator {
 			}
 			addresses.add(new IPAddressInfo(tokens[0], tokens[1], tokens[2]));
 		}
-		m_floatingAddresses = addresses;
+		floatingAddresses = addresses;
 		return true;
 	}
 
 	private VMINetworkAdapterInfo findPrimaryAdapter(String name) {
-		for (VMINetworkAdapterInfo adapter : m_primaryInfo.getAllNetworkAdapters()) {
+		for (VMINetworkAdapterInfo adapter : primaryInfo.getAllNetworkAdapters()) {
 			if (adapter.getAdapterName().equals(name)) {
 				return adapter;
 			}
@@ -130,11 +130,11 @@ public class ConfigurationValidator {
 	}
 
 	public String getOfficialPrimaryNodeShortname() {
-		return m_primaryInfo.getShortHostname();
+		return primaryInfo.getShortHostname();
 	}
 
 	public String getOfficialSecondaryNodeShortname() {
-		return m_secondaryInfo.getShortHostname();
+		return secondaryInfo.getShortHostname();
 	}
 
 	/**
@@ -145,27 +145,27 @@ public class ConfigurationValidator {
 	}
 
 	public List<IPAddressInfo> getNonAutoConfigNonLocalPrimaryNodeAddresses() {
-		return m_primaryInfo.getIPAddresses(true);
+		return primaryInfo.getIPAddresses(true);
 	}
 
 	/**
 	 * Drops the static addresses to make floating and starts afresh.
 	 */
 	public void removeAllStaticAsFloatingAddressEntries() {
-		m_staticAsFloating = new StaticAddressConversion(m_primaryInfo, m_secondaryInfo, !Utilities.isValidIPv6Addr(getPrimaryNodeReplicationAddress()));
+		staticAsFloating = new StaticAddressConversion(primaryInfo, secondaryInfo, !Utilities.isValidIPv6Addr(getPrimaryNodeReplicationAddress()));
 	}
 
 	/**
 	 * Adds a static address of the primary node to make floating: "static,replacement[,newHostname]".
 	 */
 	public boolean addStaticAsFloatingAddressEntry(String entry) {
-		if (m_staticAsFloating.validateParameter(entry)) {
+		if (staticAsFloating.validateParameter(entry)) {
 			return true;
 		}
-		if (m_staticAsFloating.getUiErrorKey() == null) {
+		if (staticAsFloating.getUiErrorKey() == null) {
 			return setError("HA_CONFIG_STATIC_AS_FLOATING_ENTRY_NOT_VALID", entry);
 		}
-		return setError(m_staticAsFloating.getUiErrorKey(), m_staticAsFloating.getErrorParameters());
+		return setError(staticAsFloating.getUiErrorKey(), staticAsFloating.getErrorParameters());
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class ConfigurationValidator {
 			addresses.add(address.getIpAddr());
 		}
 		for (String address : addresses) {
-			for (IPAddressInfo floating : m_floatingAddresses) {
+			for (IPAddressInfo floating : floatingAddresses) {
 				if (Utilities.addrsEqual(floating.getIpAddr(), address)) {
 					removeAllStaticAsFloatingAddressEntries();
 					return setError("HA_CONFIG_STATIC_AS_FLOATING_ADDRESS_IS_FLOATING", address);
@@ -190,35 +190,35 @@ public class ConfigurationValidator {
 	}
 
 	public List<String> getStaticAsFloatingReplacementAddressList() {
-		return m_staticAsFloating == null ? new ArrayList<String>() : m_staticAsFloating.getReplacementAddresses();
+		return staticAsFloating == null ? new ArrayList<String>() : staticAsFloating.getReplacementAddresses();
 	}
 
 	public List<IPAddressInfo> getStaticAsFloatingIPAddressList() {
-		return m_staticAsFloating == null ? new ArrayList<IPAddressInfo>() : m_staticAsFloating.getFloatingAddresses();
+		return staticAsFloating == null ? new ArrayList<IPAddressInfo>() : staticAsFloating.getFloatingAddresses();
 	}
 
 	/**
 	 * The entries of the static addresses to make floating, as the configuration task takes them.
 	 */
 	public String[] getStaticAsFloatingEntries() {
-		return m_staticAsFloating == null ? new String[0] : m_staticAsFloating.getStaticAddressParmList().toArray(new String[0]);
+		return staticAsFloating == null ? new String[0] : staticAsFloating.getStaticAddressParmList().toArray(new String[0]);
 	}
 
 	public String getReplacementHostname() {
-		return m_staticAsFloating == null ? null : m_staticAsFloating.getNewHostname();
+		return staticAsFloating == null ? null : staticAsFloating.getNewHostname();
 	}
 
 	public String getUiErrorKey() {
-		return m_uiErrorKey;
+		return uiErrorKey;
 	}
 
 	public Object[] getErrorParameters() {
-		return m_errorParameters;
+		return errorParameters;
 	}
 
 	private boolean setError(String key, Object... params) {
-		m_uiErrorKey = key;
-		m_errorParameters = params;
+		uiErrorKey = key;
+		errorParameters = params;
 		return false;
 	}
 
@@ -226,32 +226,32 @@ public class ConfigurationValidator {
 	 * Time servers are set up when the primary node has none or the user named one.
 	 */
 	public boolean isTimeServerConfigurationNeeded() {
-		return m_timeServerEntered != null || m_primaryInfo.getTimeServers().isEmpty();
+		return timeServerEntered != null || primaryInfo.getTimeServers().isEmpty();
 	}
 
 	/**
 	 * Whether the clocks of the nodes are too far apart.
 	 */
 	public boolean isTimeSyncNeeded() {
-		return m_timeSyncNeeded;
+		return timeSyncNeeded;
 	}
 
 	public TimeServerType getTimeServerType() {
-		if (m_timeServerEntered != null) {
+		if (timeServerEntered != null) {
 			return TimeServerType.USER_SPECIFIED;
 		}
-		return m_primaryInfo.getTimeServers().isEmpty() ? TimeServerType.PRIMARY_NODE : TimeServerType.ALREADY_CONFIGURED;
+		return primaryInfo.getTimeServers().isEmpty() ? TimeServerType.PRIMARY_NODE : TimeServerType.ALREADY_CONFIGURED;
 	}
 
 	public String getTimeServerEntered() {
-		return m_timeServerEntered;
+		return timeServerEntered;
 	}
 
 	/**
 	 * The primary node's time servers now.
 	 */
 	public List<String> getTimeServers() {
-		return new ArrayList<String>(m_primaryInfo.getTimeServers());
+		return new ArrayList<String>(primaryInfo.getTimeServers());
 	}
 
 	/**
@@ -260,7 +260,7 @@ public class ConfigurationValidator {
 	public List<String> getWorkingTimeServerList() {
 		switch (getTimeServerType()) {
 		case USER_SPECIFIED:
-			return Arrays.asList(m_timeServerEntered);
+			return Arrays.asList(timeServerEntered);
 		case PRIMARY_NODE:
 			return Arrays.asList(getOfficialPrimaryNodeShortname());
 		default:
@@ -269,11 +269,11 @@ public class ConfigurationValidator {
 	}
 
 	public String[] getSecondaryNodeIPAddresses() {
-		return m_secondaryAddresses;
+		return secondaryAddresses;
 	}
 
 	public String getSecondaryNodePassword() {
-		return m_secondaryPassword;
+		return secondaryPassword;
 	}
 
 	/**
@@ -281,7 +281,7 @@ public class ConfigurationValidator {
 	 */
 	public String[] getAllSecondaryNodeIPAddresses() {
 		List<String> addresses = new ArrayList<String>();
-		for (IPAddressInfo address : m_secondaryInfo.getIPAddresses(true)) {
+		for (IPAddressInfo address : secondaryInfo.getIPAddresses(true)) {
 			addresses.add(address.getIpAddr());
 		}
 		return addresses.toArray(new String[0]);
@@ -292,12 +292,12 @@ public class ConfigurationValidator {
 	 * the static addresses made floating are replaced.
 	 */
 	public String getPrimaryNodeReplicationAddress() {
-		List<IPAddressInfo> addresses = m_staticAsFloating != null ? m_staticAsFloating.getReplicationAddressList() : m_primaryInfo.getIPAddresses(false);
-		return getReplicationAddress(addresses, m_secondaryInfo);
+		List<IPAddressInfo> addresses = staticAsFloating != null ? staticAsFloating.getReplicationAddressList() : primaryInfo.getIPAddresses(false);
+		return getReplicationAddress(addresses, secondaryInfo);
 	}
 
 	public String getSecondaryNodeReplicationAddress() {
-		return getReplicationAddress(m_secondaryInfo.getIPAddresses(false), m_primaryInfo);
+		return getReplicationAddress(secondaryInfo.getIPAddresses(false), primaryInfo);
 	}
 
 	/**
@@ -327,14 +327,14 @@ public class ConfigurationValidator {
 	}
 
 	public String getQuorumAddress() {
-		return m_quorumAddress;
+		return quorumAddress;
 	}
 
 	/**
 	 * The floating addresses entered, in a list of its own.
 	 */
 	public List<IPAddressInfo> getFloatingAddressList() {
-		return new ArrayList<IPAddressInfo>(m_floatingAddresses);
+		return new ArrayList<IPAddressInfo>(floatingAddresses);
 	}
 
 	/**
@@ -355,7 +355,7 @@ public class ConfigurationValidator {
 		List<IPAddressInfo> addresses = getFloatingAddressList();
 		addresses.addAll(getStaticAsFloatingIPAddressList());
 		for (IPAddressInfo address : addresses) {
-			if (addresses.size() == 1 || Utilities.addrsEqual(address.getIpAddr(), m_agentManagerString)) {
+			if (addresses.size() == 1 || Utilities.addrsEqual(address.getIpAddr(), agentManagerString)) {
 				return address;
 			}
 		}
@@ -363,7 +363,7 @@ public class ConfigurationValidator {
 	}
 
 	public void setAgentManagerString(String address) {
-		m_agentManagerString = address;
+		agentManagerString = address;
 	}
 
 	/**
@@ -371,7 +371,7 @@ public class ConfigurationValidator {
 	 */
 	public boolean validateAgentManagerInfo() {
 		IPAddressInfo address = getAgentManagerAddress();
-		if (address == null || !Utilities.addrsEqual(address.getIpAddr(), m_agentManagerString)) {
+		if (address == null || !Utilities.addrsEqual(address.getIpAddr(), agentManagerString)) {
 			return setError("HA_CONFIG_AGTMGR_ADDRESS_PANEL_NO_ADDRESS_SELECTED_ERROR");
 		}
 		return true;
@@ -381,17 +381,17 @@ public class ConfigurationValidator {
 	 * The agent manager address is asked for only when there are floating addresses to choose from.
 	 */
 	public boolean isAgentManagerAddressNeeded() {
-		return m_floatingAddresses.size() + getStaticAsFloatingIPAddressList().size() > 1;
+		return floatingAddresses.size() + getStaticAsFloatingIPAddressList().size() > 1;
 	}
 
 	/**
 	 * The step the wizard goes to next.
 	 */
 	public ConfigurationStep getNextStep() {
-		return m_nextStep;
+		return nextStep;
 	}
 
 	public void setNextStep(ConfigurationStep nextStep) {
-		m_nextStep = nextStep;
+		this.nextStep = nextStep;
 	}
 }

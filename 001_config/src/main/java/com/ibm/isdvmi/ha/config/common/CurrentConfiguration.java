@@ -24,11 +24,11 @@ public class CurrentConfiguration {
 	private static final int RC_ACTIVE = 0;
 	private static final int RC_PASSIVE = 3;
 
-	private boolean m_configured = false;
-	private String m_activeNode = null;
-	private String m_passiveNode = null;
-	private String m_primaryNode = null;
-	private String m_secondaryNode = null;
+	private boolean configured = false;
+	private String activeNode = null;
+	private String passiveNode = null;
+	private String primaryNode = null;
+	private String secondaryNode = null;
 
 	/**
 	 * The state as it is now.
@@ -37,18 +37,18 @@ public class CurrentConfiguration {
 		CurrentConfiguration configuration = new CurrentConfiguration();
 		Command status = new Command(STATUS_CMD);
 		int rc = status.executeSynchronous();
-		configuration.m_configured = rc == RC_ACTIVE || rc == RC_PASSIVE;
+		configuration.configured = rc == RC_ACTIVE || rc == RC_PASSIVE;
 		for (String line : status.getStdout().split("\n")) {
 			int colon = line.indexOf(':');
 			String value = colon < 0 ? null : line.substring(colon + 1).trim();
 			if (line.startsWith("active:")) {
-				configuration.m_activeNode = value;
+				configuration.activeNode = value;
 			} else if (line.startsWith("passive:")) {
-				configuration.m_passiveNode = value;
+				configuration.passiveNode = value;
 			} else if (line.startsWith("primary:")) {
-				configuration.m_primaryNode = value;
+				configuration.primaryNode = value;
 			} else if (line.startsWith("secondary:")) {
-				configuration.m_secondaryNode = value;
+				configuration.secondaryNode = value;
 			}
 		}
 		return configuration;
@@ -62,22 +62,22 @@ public class CurrentConfiguration {
 	}
 
 	public boolean isConfigured() {
-		return m_configured;
+		return configured;
 	}
 
 	public String getActiveNodeName() {
-		return m_activeNode;
+		return activeNode;
 	}
 
 	public String getPassiveNodeName() {
-		return m_passiveNode;
+		return passiveNode;
 	}
 
 	public String getPrimaryNode() {
-		return m_primaryNode;
+		return primaryNode;
 	}
 
 	public String getSecondaryNode() {
-		return m_secondaryNode;
+		return secondaryNode;
 	}
 }

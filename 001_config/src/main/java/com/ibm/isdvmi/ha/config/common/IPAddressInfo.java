@@ -8,10 +8,10 @@ import com.ibm.sysmgmt.utils.Copyright;
  */
 @Copyright("")
 public class IPAddressInfo {
-	private final String m_ipAddr;
-	private final String m_mask;
-	private final String m_adapterName;
-	private final boolean m_isIPv4;
+	private final String ipAddr;
+	private final String mask;
+	private final String adapterName;
+	private final boolean isIPv4;
 
 	/**
 	 * The family is that of the address as written.
@@ -21,30 +21,30 @@ public class IPAddressInfo {
 	}
 
 	public IPAddressInfo(String ipAddr, String mask, String adapterName, boolean isIPv4) {
-		m_ipAddr = ipAddr;
-		m_mask = mask;
-		m_adapterName = adapterName;
-		m_isIPv4 = isIPv4;
+		this.ipAddr = ipAddr;
+		this.mask = mask;
+		this.adapterName = adapterName;
+		this.isIPv4 = isIPv4;
 	}
 
 	public String getIpAddr() {
-		return m_ipAddr;
+		return ipAddr;
 	}
 
 	public String getMask() {
-		return m_mask;
+		return mask;
 	}
 
 	public String getAdapterName() {
-		return m_adapterName;
+		return adapterName;
 	}
 
 	public boolean isIPv4() {
-		return m_isIPv4;
+		return isIPv4;
 	}
 
 	public boolean isIPv6LinkLocalAddr() {
-		return !m_isIPv4 && m_ipAddr.toLowerCase().startsWith("fe80:");
+		return !isIPv4 && ipAddr.toLowerCase().startsWith("fe80:");
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class IPAddressInfo {
 	 */
 	public String getHostAddressPartOfIPv6Addr() {
 		try {
-			byte[] bytes = java.net.InetAddress.getByName(m_ipAddr).getAddress();
+			byte[] bytes = java.net.InetAddress.getByName(ipAddr).getAddress();
 			StringBuilder part = new StringBuilder();
 			for (int i = 8; i < 16; i += 2) {
 				part.append(i > 8 ? ":" : "").append(Integer.toHexString(((bytes[i] & 0xff) << 8) | (bytes[i + 1] & 0xff)));
@@ -67,10 +67,10 @@ public class IPAddressInfo {
 	 * The address as shown to the user: the address and its adapter.
 	 */
 	public String getTextValue() {
-		return m_ipAddr + " (" + m_adapterName + ")";
+		return ipAddr + " (" + adapterName + ")";
 	}
 
 	public String toString() {
-		return m_ipAddr + "," + m_mask + "," + m_adapterName;
+		return ipAddr + "," + mask + "," + adapterName;
 	}
 }

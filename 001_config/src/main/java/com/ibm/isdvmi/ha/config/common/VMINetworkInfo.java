@@ -12,51 +12,51 @@ import java.util.List;
  */
 @Copyright("")
 public class VMINetworkInfo {
-	private String m_shortHostname = null;
-	private String m_domain = null;
-	private boolean m_dhcpClient = false;
-	private final List<String> m_timeServers = new ArrayList<String>();
-	private final List<VMINetworkAdapterInfo> m_adapters = new ArrayList<VMINetworkAdapterInfo>();
+	private String shortHostname = null;
+	private String domain = null;
+	private boolean dhcpClient = false;
+	private final List<String> timeServers = new ArrayList<String>();
+	private final List<VMINetworkAdapterInfo> adapters = new ArrayList<VMINetworkAdapterInfo>();
 
 	public String getShortHostname() {
-		return m_shortHostname;
+		return shortHostname;
 	}
 
 	public void setShortHostname(String shortHostname) {
-		m_shortHostname = shortHostname;
+		this.shortHostname = shortHostname;
 	}
 
 	public String getDomain() {
-		return m_domain;
+		return domain;
 	}
 
 	public void setDomain(String domain) {
-		m_domain = domain;
+		this.domain = domain;
 	}
 
 	/**
 	 * Whether an adapter of the node takes an address from DHCP.
 	 */
 	public boolean isDHCPClient() {
-		return m_dhcpClient;
+		return dhcpClient;
 	}
 
 	public void setDHCPClient(boolean dhcpClient) {
-		m_dhcpClient = dhcpClient;
+		this.dhcpClient = dhcpClient;
 	}
 
 	/**
 	 * The node's time servers, the list itself.
 	 */
 	public List<String> getTimeServers() {
-		return m_timeServers;
+		return timeServers;
 	}
 
 	/**
 	 * The node's adapters, the list itself.
 	 */
 	public List<VMINetworkAdapterInfo> getAllNetworkAdapters() {
-		return m_adapters;
+		return adapters;
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class VMINetworkInfo {
 	 */
 	public List<IPAddressInfo> getIPAddresses(boolean nonAutoConfigNonLocalOnly) {
 		List<IPAddressInfo> addresses = new ArrayList<IPAddressInfo>();
-		for (VMINetworkAdapterInfo adapter : m_adapters) {
+		for (VMINetworkAdapterInfo adapter : adapters) {
 			addresses.addAll(nonAutoConfigNonLocalOnly ? adapter.getNonAutoConfigNonLocalIPAddresses() : adapter.getIPAddresses());
 		}
 		return addresses;

@@ -72,26 +72,26 @@ public class VMINodeConnection {
 	 * What a command on the other node gave.
 	 */
 	public static class VMINodeRemoteCommandResult {
-		private final int m_rc;
-		private final String m_stdout;
-		private final String m_stderr;
+		private final int rc;
+		private final String stdout;
+		private final String stderr;
 
 		public VMINodeRemoteCommandResult(int rc, String stdout, String stderr) {
-			m_rc = rc;
-			m_stdout = stdout;
-			m_stderr = stderr;
+			this.rc = rc;
+			this.stdout = stdout;
+			this.stderr = stderr;
 		}
 
 		public int getRc() {
-			return m_rc;
+			return rc;
 		}
 
 		public String getStdout() {
-			return m_stdout;
+			return stdout;
 		}
 
 		public String getStderr() {
-			return m_stderr;
+			return stderr;
 		}
 	}
 }

@@ -14,22 +14,22 @@ public class StaticAddressConversionTest {
 	private static final String PRIMARY = "hostname: nodea\ndomain: example.com\nadapter: eth0\n  ipv4: 192.168.10.10/255.255.255.0\n"
 			+ "  ipv6: fd00:10::10/64\n  ipv6: fe80::5054:ff:fe00:10/64 autoconf\n  dhcp4: no\nadapter: eth1\n  ipv4: 10.0.0.5/255.0.0.0\n";
 	private static final String SECONDARY = "hostname: nodeb\ndomain: example.com\nadapter: eth0\n  ipv4: 192.168.10.11/255.255.255.0\n";
-	private StaticAddressConversion m_conversion;
+	private StaticAddressConversion conversion;
 
 	@Before
 	public void readNetworks() {
-		m_conversion = new StaticAddressConversion(Utilities.parseNetworkOutput(PRIMARY), Utilities.parseNetworkOutput(SECONDARY), true);
+		conversion = new StaticAddressConversion(Utilities.parseNetworkOutput(PRIMARY), Utilities.parseNetworkOutput(SECONDARY), true);
 	}
 
 	private void assertRefused(String entry, String uiErrorKey) {
-		assertFalse(entry, m_conversion.validateParameter(entry));
-		assertEquals(entry, uiErrorKey, m_conversion.getUiErrorKey());
+		assertFalse(entry, conversion.validateParameter(entry));
+		assertEquals(entry, uiErrorKey, conversion.getUiErrorKey());
 	}
 
 	@Test
 	public void malformedEntriesAreRefusedForTheCommandLineOnly() {
 		assertRefused("192.168.10.10", null);
-		assertEquals("usage.err.SelstrSyntaxError", m_conversion.getCliErrorKey());
+		assertEquals("usage.err.SelstrSyntaxError", conversion.getCliErrorKey());
 		assertRefused("192.168.10.10,192.168.10.20,-bad-", null);
 		assertRefused("192.168.10.10,fd00::5", "HA_CONFIG_STATIC_AS_FLOATING_ADDRESSES_DONT_MATCH");
 	}
@@ -48,11 +48,11 @@ public class StaticAddressConversionTest {
 
 	@Test
 	public void acceptedEntryBecomesFloatingAndCannotBeRepeated() {
-		assertTrue(m_conversion.validateParameter("192.168.10.10,192.168.10.20"));
-		IPAddressInfo floating = m_conversion.getFloatingAddresses().get(0);
+		assertTrue(conversion.validateParameter("192.168.10.10,192.168.10.20"));
+		IPAddressInfo floating = conversion.getFloatingAddresses().get(0);
 		assertEquals("192.168.10.10,255.255.255.0,eth0", floating.toString());
-		assertEquals("[192.168.10.20]", m_conversion.getReplacementAddresses().toString());
-		assertEquals("192.168.10.20", m_conversion.getReplicationAddressList().get(0).getIpAddr());
+		assertEquals("[192.168.10.20]", conversion.getReplacementAddresses().toString());
+		assertEquals("192.168.10.20", conversion.getReplicationAddressList().get(0).getIpAddr());
 		assertRefused("10.0.0.5,192.168.10.20", "HA_CONFIG_STATIC_AS_FLOATING_REPLACEMENT_ADDR_ALREADY_USED");
 		assertRefused("192.168.10.10,192.168.10.21", "HA_CONFIG_STATIC_AS_FLOATING_ADDRESS_ALREADY_ADDED");
 	}
@@ -60,7 +60,7 @@ public class StaticAddressConversionTest {
 	@Test
 	public void newHostnameOnlyForTheAddressTheHostNameResolvesTo() {
 		assertRefused("192.168.10.10,192.168.10.20,nodec", "HA_CONFIG_STATIC_AS_FLOATING_NEW_HOSTNAME_NOT_ALLOWED");
-		assertEquals("nodea", m_conversion.getErrorParameters()[1]);
-		assertNull(m_conversion.getNewHostname());
+		assertEquals("nodea", conversion.getErrorParameters()[1]);
+		assertNull(conversion.getNewHostname());
 	}
 }
