@@ -54,6 +54,11 @@ public class KerberosConfigurationTest {
 		m_client.submit(PAGE, P + "krbPage_servers:0:krbPage_remove", "Remove");
 		add("127.0.0.1");
 		assertTrue(add("localhost").contains("localhost is already in the list of servers."));
+		m_client.launch(TASK);
+		m_client.submit(PAGE, P + "krbPage_servers:0:krbPage_remove", "Remove");
+		String alias = InetAddress.getLocalHost().getHostName();
+		add(alias);
+		assertTrue(add(alias).contains(alias + " is already in the list of servers."));
 	}
 
 	@Test

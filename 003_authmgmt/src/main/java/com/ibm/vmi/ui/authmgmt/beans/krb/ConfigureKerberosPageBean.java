@@ -15,6 +15,8 @@ import com.ibm.vmi.ui.authmgmt.beans.restart.RestartInterceptor;
 import com.ibm.vmi.ui.authmgmt.dialogs.ViewKrbLogDialogListener;
 import com.ibm.vmi.ui.authmgmt.pages.PageUtils;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -43,10 +45,24 @@ public class ConfigureKerberosPageBean {
 	}
 
 	/**
-	 * @return true when the address or host name is already in the list of servers
+	 * @return true when the address or host name is already in the list of servers, as it was
+	 *         entered or as the address or canonical name that a listed server resolves to
 	 */
 	public boolean checkDuplicateAddition(String hostOrIp) {
-		return m_servers.contains(hostOrIp);
+		for (String server : m_servers) {
+			if (server.equals(hostOrIp)) {
+				return true;
+			}
+			try {
+				InetAddress address = InetAddress.getByName(server);
+				if (hostOrIp.equals(address.getHostAddress()) || hostOrIp.equals(address.getCanonicalHostName())) {
+					return true;
+				}
+			} catch (UnknownHostException e) {
+				// a server that no longer resolves matches only as it was entered
+			}
+		}
+		return false;
 	}
 
 	public List<String> getServers() {
