@@ -52,7 +52,7 @@ public class ConsoleHost {
 	private final Map<String, String> m_compiledPages = new LinkedHashMap<String, String>();
 	private final List<IApplMgmtTabCategoryLink> m_links = new ArrayList<IApplMgmtTabCategoryLink>();
 	private final Map<String, String> m_openablePages = new LinkedHashMap<String, String>();
-	private final LinkStatus m_linkStatus = new LinkStatus();
+	private LinkStatus m_linkStatus;
 	private Tomcat m_tomcat;
 	private int m_port;
 
@@ -79,6 +79,7 @@ public class ConsoleHost {
 			}
 		});
 		loadApplianceSettings();
+		m_linkStatus = new LinkStatus();
 		registerServices();
 		loadParts();
 		m_port = startTomcat(port);

@@ -18,6 +18,7 @@ import com.ibm.vmi.ui.applmgmttab.IApplMgmtTabCategoryLink;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -30,6 +31,10 @@ class ConsoleServlet extends HttpServlet {
 	static final String[] PATHS = { "", "/launch" };
 	static final String CREATE_USER = "com.ibm.usmi.console.security.createUser.navElem";
 	static final String EDIT_USER = "com.ibm.usmi.console.security.editUser.navElem";
+	/**
+	 * The labels of the host's application management categories, by id.
+	 */
+	private static final Map<String, String> CATEGORY_LABELS = Collections.singletonMap("APPLMGMT_SECURITY", "Security");
 	private final ConsoleHost m_host;
 
 	ConsoleServlet(ConsoleHost host) {
@@ -105,7 +110,7 @@ class ConsoleServlet extends HttpServlet {
 		for (IApplMgmtTabCategoryLink link : m_host.getLinks()) {
 			if (!link.getParentCategoryId().equals(category)) {
 				category = link.getParentCategoryId();
-				out.println("<dt class=\"category\">" + escape(category) + "</dt>");
+				out.println("<dt class=\"category\">" + escape(CATEGORY_LABELS.getOrDefault(category, category)) + "</dt>");
 			}
 			out.println("<dd><a href=\"/launch?task=" + escape(link.getTaskID()) + "\">" + escape(link.getLinkLabel(locale)) + "</a> "
 					+ escape(link.getLinkDescription(locale)) + " <span class=\"status\">" + escape(m_host.getLinkStatus().getStatus(link.getTaskID()))
