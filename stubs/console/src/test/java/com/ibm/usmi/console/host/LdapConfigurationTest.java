@@ -155,14 +155,19 @@ public class LdapConfigurationTest {
 	}
 
 	@Test
-	public void propertiesCloseWhenNothingChangedAndRemoveTheConfiguration() throws Exception {
+	public void propertiesCloseWhenNothingChangedStayOpenWhenTheCommandFailsAndRemoveTheConfiguration() throws Exception {
 		Files.write(SETTINGS.toPath(), "ldap1.com.ibm.lwi.LDAPHost=localhost\nldap1.com.ibm.lwi.LDAPBase=dc=x\n".getBytes("UTF-8"));
 		s_host.restart();
 		try {
 			assertTrue(m_client.launch(TASK).contains("Remove the LDAP configuration"));
 			assertTrue(m_client.submit(TABS, "consoleForm:ok", "OK").contains("was closed"));
 			m_client.launch(TASK);
-			String page = m_client.submit(TABS, "consoleForm:ok", "OK", P + "ldapGeneralPage_remove", "on");
+			m_client.submit(TABS, "consoleForm:_idcl", "consoleForm:tabs:1:tab", "tab", "ConfigureServerPage");
+			String silentPort = String.valueOf(closedPort());
+			String page = m_client.submit(TABS, "consoleForm:ok", "OK", P + "ldapServerPage_port", silentPort);
+			assertTrue(page.contains("value=\"" + silentPort + "\"") && !page.contains("was closed"));
+			m_client.launch(TASK);
+			page = m_client.submit(TABS, "consoleForm:ok", "OK", P + "ldapGeneralPage_remove", "on");
 			assertTrue(page.contains("Click OK to restart"));
 			assertFalse(SETTINGS.exists());
 			assertEquals("[com.ibm.vmi.ui.authmgmt.wizard.ldap:11]", s_statuses.toString());

@@ -54,14 +54,12 @@ public abstract class AbstractTabbedPanelHandler {
 	}
 
 	/**
-	 * The OK button: true means the panel is done and closes.
+	 * The OK button: the handler applies the panel and closes it itself when it is done.
 	 */
 	protected abstract boolean finish();
 
 	public String okAction() {
-		if (finish()) {
-			closePage();
-		}
+		finish();
 		return null;
 	}
 
