@@ -3,7 +3,9 @@
 <%-- Stand-in for the console host: the account settings step of the user wizards. --%>
 <h:panelGrid id="userAccount_layout" columns="2">
 	<h:outputLabel for="userAccount_ssh" value="SSH timeout (seconds, 0 for none)"/>
-	<h:inputText id="userAccount_ssh" value="#{createUserWizardAccountSettingsPageBean.propertiesMap.SSHtimeout}"/>
+	<h:inputText id="userAccount_ssh" value="#{createUserWizardAccountSettingsPageBean.propertiesMap.SSHtimeout}">
+		<f:converter converterId="javax.faces.Integer"/>
+	</h:inputText>
 	<h:outputLabel for="userAccount_minDays" value="Days before the password may change"/>
 	<h:inputText id="userAccount_minDays" value="#{createUserWizardAccountSettingsPageBean.propertiesMap.daysMustKeepPassword}">
 		<f:converter converterId="javax.faces.Integer"/>

@@ -111,6 +111,16 @@ public class UserAccountsTest {
 	}
 
 	@Test
+	public void sshTimeoutThatIsNoNumberOrNegativeIsRefusedWithItsMessage() throws Exception {
+		ConsoleClient client = new ConsoleClient(s_port);
+		client.get(PortalServlet.pageUrl(CREATE) + "&fresh=1");
+		client.submit(CREATE, "consoleForm:next", "Next", P + "userGeneral_name", "vmiuser3", P + "userGeneral_password", "pw1");
+		assertTrue(client.submit(CREATE, "consoleForm:next", "Next", P + "userAccount_ssh", "ten").contains("Conversion error occurred."));
+		String page = client.submit(CREATE, "consoleForm:next", "Next", P + "userAccount_ssh", "-30");
+		assertTrue(page, page.contains("SSH Time Out value must be between 0 and 2147483647"));
+	}
+
+	@Test
 	public void compiledCreateUserPagesWriteTheirMarkup() throws Exception {
 		String page = new ConsoleClient(s_port).get("/jsps/pages/createUser/CreateUserGeneralPage.jsp");
 		assertTrue(page.contains("general_panelBox"));

@@ -114,8 +114,8 @@ public class CreateApplianceUserWizardStateMachine extends CreateUserWizardState
 							propertiesPageMap.put("SSHtimeout", SSHtimeout);
 							// set default
 						} else {
-							// Non-numeric text throws NumberFormatException. A negative value only
-							// produces a message and stays stored.
+							// The field's integer converter has refused non-numeric text. A negative
+							// value only produces a message and stays stored.
 							SSHtimeout = Integer.parseInt(value.toString());
 							if (SSHtimeout < 0 || SSHtimeout > Integer.MAX_VALUE)
 								CreateUserWizardAccountSettingsPageBean.displayMessage("SSH Time Out value must be between 0 and 2147483647");

@@ -46,6 +46,28 @@ public class CreateUserWizardStateMachine extends UsmcAbstractWizardStateMachine
 	}
 
 	/**
+	 * Leaving the General step, the name must be a new one.
+	 */
+	protected boolean leaveCurrentStep() {
+		CreateUserWizardGeneralPageBean general = CreateUserWizardGeneralPageBean.getInstance();
+		boolean leavingGeneral = general.getPageName().equals(m_currentStep);
+		return super.leaveCurrentStep() && (!leavingGeneral || isNewName((String) general.getPropertiesMap().get("UserName")));
+	}
+
+	/**
+	 * False, with the message that creating the user gives, when the name is already a user's.
+	 */
+	protected boolean isNewName(String name) {
+		try {
+			getService().getUser(name);
+		} catch (UserManagementServiceException noSuchUser) {
+			return true;
+		}
+		CreateUserWizardAccountSettingsPageBean.displayMessage("A user needs a new name: " + name);
+		return false;
+	}
+
+	/**
 	 * Creates the user from the wizard's pages.
 	 */
 	protected boolean finish() {

@@ -52,6 +52,13 @@ public class EditUserWizardStateMachine extends CreateUserWizardStateMachine {
 	}
 
 	/**
+	 * The user edited keeps its name.
+	 */
+	protected boolean isNewName(String name) {
+		return true;
+	}
+
+	/**
 	 * Saves the changes to the user.
 	 */
 	protected boolean finish() {

@@ -24,6 +24,7 @@ public abstract class UsmcAbstractWizardStateMachine {
 	 * Fills the steps again and goes to the first visible one. The constructor does not call it.
 	 */
 	public void resetWizard() {
+		removeMessages();
 		m_stepsModel.clear();
 		reset();
 		m_currentStep = null;
@@ -61,6 +62,7 @@ public abstract class UsmcAbstractWizardStateMachine {
 	}
 
 	public String backAction() {
+		removeMessages();
 		List<IWizardPage> steps = getVisibleSteps();
 		int index = steps.indexOf(getCurrentPage());
 		if (index > 0) {
@@ -92,9 +94,11 @@ public abstract class UsmcAbstractWizardStateMachine {
 	}
 
 	/**
-	 * Validates the current page and runs its post-processing; false when it is not valid.
+	 * Validates the current page and runs its post-processing, once the messages shown before are
+	 * gone; false when it is not valid.
 	 */
 	protected boolean leaveCurrentStep() {
+		removeMessages();
 		IWizardPage page = getCurrentPage();
 		if (page == null) {
 			return true;
@@ -107,13 +111,16 @@ public abstract class UsmcAbstractWizardStateMachine {
 		return true;
 	}
 
-	/**
-	 * Goes to the step; the messages of the step before go.
-	 */
-	protected void enter(IWizardPage page) {
+	private static void removeMessages() {
 		if (FacesContext.getCurrentInstance() != null) {
 			ErrorMessageHelper.removeAllMessages(FacesContext.getCurrentInstance());
 		}
+	}
+
+	/**
+	 * Goes to the step; what the step before showed on leaving it stays shown.
+	 */
+	protected void enter(IWizardPage page) {
 		m_currentStep = page.getPageName();
 		page.performPreProcessing();
 		performPreProcessing(m_currentStep);
