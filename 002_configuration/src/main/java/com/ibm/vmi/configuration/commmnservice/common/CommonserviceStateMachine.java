@@ -38,7 +38,8 @@ public class CommonserviceStateMachine {
 	/**
 	 * Makes the appliance start, or not start, each service at boot as chosen.
 	 * 
-	 * @throws Exception when the appliance refuses a setting; the settings not applied stay
+	 * @throws Exception when the appliance refuses a setting; the refused setting leaves the
+	 *         queue, the settings after it stay
 	 */
 	public synchronized void applySetting(List<IManageableElement> targets, IActivationContext context) throws Exception {
 		for (Iterator<Map.Entry<String, Boolean>> settings = m_autoStart.entrySet().iterator(); settings.hasNext();) {
@@ -46,11 +47,11 @@ public class CommonserviceStateMachine {
 			boolean enable = setting.getValue().booleanValue();
 			CommandResult result = Utils.runCommand(new String[] { CHNETCFG, "-s", enable ? "enable" : "disable", "-c", setting.getKey() });
 			int rc = result == null ? -1 : result.getExitValue();
+			settings.remove();
 			if (rc != 0 && rc != (enable ? ALREADY_ENABLED : ALREADY_DISABLED)) {
 				throw new Exception("chnetcfg could not " + (enable ? "enable " : "disable ") + setting.getKey() + ", rc " + rc
 						+ (result == null ? "" : ": " + result.getStdErr()));
 			}
-			settings.remove();
 		}
 	}
 }
