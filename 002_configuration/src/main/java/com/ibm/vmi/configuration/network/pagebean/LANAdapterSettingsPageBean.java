@@ -91,7 +91,8 @@ public class LANAdapterSettingsPageBean implements IWizardPage {
 	}
 
 	/**
-	 * The addresses must be addresses; the appliance checks the rest when they are applied.
+	 * The addresses must be addresses and their masks masks or prefix lengths; the appliance
+	 * checks the rest when they are applied.
 	 */
 	public PageStatus validate(boolean displayMessages) {
 		try {
@@ -108,7 +109,13 @@ public class LANAdapterSettingsPageBean implements IWizardPage {
 			}
 			for (FirewallRow row : m_firewall) {
 				for (String host : list(row.getHosts())) {
-					NetworkInterfaceInformation.address(HostInfo.parse(host).toString().split("/")[0]);
+					HostInfo info = HostInfo.parse(host);
+					NetworkInterfaceInformation.address(info.toString().split("/")[0]);
+					if (info.getIPv4orIPv6() == HostInfo.IPV4) {
+						NetworkInterfaceInformation.address(info.getNetmask());
+					} else {
+						Integer.parseInt(info.getIPv6PrefixLength());
+					}
 				}
 			}
 			return PageStatus.VALID;
@@ -127,6 +134,14 @@ public class LANAdapterSettingsPageBean implements IWizardPage {
 			}
 		}
 		return items;
+	}
+
+	/**
+	 * False while the HA status script blocks network changes: the view shows the settings
+	 * disabled, so they stay as they are and Finish has nothing to apply.
+	 */
+	public boolean isNetworkAllowedChange() {
+		return LANAdapterPageBean.getInstance().isNetworkAllowedChange();
 	}
 
 	/**

@@ -165,4 +165,28 @@ public class NetworkWizardTest {
 				+ "chnetcfg -s add --app-name ssh -i eth2, chnetcfg -s add --app-name https -i eth2 -a 10.2.2.2 --netmask 255.255.255.255]",
 				commands.toString());
 	}
+
+	@Test
+	public void firewallHostWithABadMaskOrPrefixLengthIsRefused() throws Exception {
+		String page = configure("eth0", "lanSettings_firewall:1:lanSettings_allow", "2", "lanSettings_firewall:1:lanSettings_hosts",
+				"172.30.9.50/255.255.255.x");
+		assertTrue(page, page.contains("A setting is not valid: Not an address: 255.255.255.x"));
+		page = m_client.submit(PAGE, P + "lanSettings_firewall:1:lanSettings_hosts", "fd00::/x", "consoleForm:next", "Next");
+		assertTrue(page, page.contains("A setting is not valid: For input string:"));
+	}
+
+	@Test
+	public void withHighAvailabilityConfiguredTheSettingsAreOnlyShownAndNothingIsApplied() throws Exception {
+		File ha = new File(ConsoleHost.STATE, "ha.properties");
+		Files.write(ha.toPath(), "role=passive\n".getBytes("UTF-8"));
+		try {
+			m_client.launch("com.ibm.usmi.console.network");
+			String page = configure("eth1", "lanSettings_ipv4", "192.168.20.5", "lanSettings_mask", "255.255.255.0", "lanSettings_dhcp4", null);
+			assertFalse(page.contains(">192.168.20.5</span>"));
+			finish();
+			assertEquals("[]", commands().toString());
+		} finally {
+			ha.delete();
+		}
+	}
 }
