@@ -621,12 +621,11 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		_jspx_th_h_inputSecret_0.setPageContext(pageContext);
 		_jspx_th_h_inputSecret_0.setParent((Tag) _jspx_th_hd_panelGrid_0);
 		_jspx_th_h_inputSecret_0.setId("ldapSslKeystorePwdIn");
-		_jspx_th_h_inputSecret_0.setRequired("true");
+		_jspx_th_h_inputSecret_0.setRequired("#{empty ldapClientBean.keystorePwd}");
 		_jspx_th_h_inputSecret_0.setValue("#{ldapClientBean.keystorePwd}");
-		// redisplay writes the current password back into the page. Without it, the field would
-		// come back empty after any failed validation and fail the required check on the next
-		// submit.
-		_jspx_th_h_inputSecret_0.setRedisplay("true");
+		// The password is never written back into the page, so the field always comes back
+		// empty. It is required only while no password is held; left empty, it keeps the one held.
+		_jspx_th_h_inputSecret_0.setRedisplay("false");
 		_jspx_th_h_inputSecret_0.setDisabled("#{!ldapClientBean.sslEnabled || ldapClientBean.removeConfig}");
 		_jspx_th_h_inputSecret_0.doStartTag();
 		if (_jspx_th_h_inputSecret_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -796,8 +795,8 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	}
 
 	/**
-	 * Truststore password input. It has the same redisplay and disable rules as the keystore
-	 * password.
+	 * Truststore password input. It has the same redisplay, required and disable rules as the
+	 * keystore password.
 	 */
 	private boolean _jspx_meth_h_inputSecret_1(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelGrid_0, PageContext pageContext)
 			throws Throwable {
@@ -807,9 +806,9 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		_jspx_th_h_inputSecret_1.setPageContext(pageContext);
 		_jspx_th_h_inputSecret_1.setParent((Tag) _jspx_th_hd_panelGrid_0);
 		_jspx_th_h_inputSecret_1.setId("ldapSslTruststorePwdIn");
-		_jspx_th_h_inputSecret_1.setRequired("true");
+		_jspx_th_h_inputSecret_1.setRequired("#{empty ldapClientBean.truststorePwd}");
 		_jspx_th_h_inputSecret_1.setValue("#{ldapClientBean.truststorePwd}");
-		_jspx_th_h_inputSecret_1.setRedisplay("true");
+		_jspx_th_h_inputSecret_1.setRedisplay("false");
 		_jspx_th_h_inputSecret_1.setDisabled("#{!ldapClientBean.sslEnabled || ldapClientBean.removeConfig}");
 		_jspx_th_h_inputSecret_1.doStartTag();
 		if (_jspx_th_h_inputSecret_1.doEndTag() == Tag.SKIP_PAGE) {

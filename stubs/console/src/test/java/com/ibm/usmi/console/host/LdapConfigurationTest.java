@@ -156,15 +156,22 @@ public class LdapConfigurationTest {
 
 	@Test
 	public void propertiesCloseWhenNothingChangedStayOpenWhenTheCommandFailsAndRemoveTheConfiguration() throws Exception {
-		Files.write(SETTINGS.toPath(), "ldap1.com.ibm.lwi.LDAPHost=localhost\nldap1.com.ibm.lwi.LDAPBase=dc=x\n".getBytes("UTF-8"));
+		String ssl = "ldap1.com.ibm.lwi.ldap.ssl.enable=true\nldap1.com.ibm.lwi.ldap.ssl.keyStore=/etc/hostname\nldap1.com.ibm.lwi.ldap.ssl.trustStore=/etc/hostname\n"
+				+ "ldap1.com.ibm.lwi.ldap.ssl.trustStoreAlias=a\nldap1.com.ibm.lwi.ldap.ssl.keyStorePassword=kept-secret\nldap1.com.ibm.lwi.ldap.ssl.trustStorePassword=kept-secret\n";
+		Files.write(SETTINGS.toPath(), ("ldap1.com.ibm.lwi.LDAPHost=localhost\nldap1.com.ibm.lwi.LDAPBase=dc=x\n" + ssl).getBytes("UTF-8"));
 		s_host.restart();
 		try {
 			assertTrue(m_client.launch(TASK).contains("Remove the LDAP configuration"));
 			assertTrue(m_client.submit(TABS, "consoleForm:ok", "OK").contains("was closed"));
+			// the SSL tab does not send the passwords held, and left empty they are kept
+			m_client.launch(TASK);
+			String page = m_client.submit(TABS, "consoleForm:_idcl", "consoleForm:tabs:3:tab", "tab", "SslConfigurePage");
+			assertTrue(page.contains("ldapSslKeystorePwdIn") && !page.contains("kept-secret"));
+			assertTrue(m_client.submit(TABS, "consoleForm:ok", "OK").contains("was closed"));
 			m_client.launch(TASK);
 			m_client.submit(TABS, "consoleForm:_idcl", "consoleForm:tabs:1:tab", "tab", "ConfigureServerPage");
 			String silentPort = String.valueOf(closedPort());
-			String page = m_client.submit(TABS, "consoleForm:ok", "OK", P + "ldapServerPage_port", silentPort);
+			page = m_client.submit(TABS, "consoleForm:ok", "OK", P + "ldapServerPage_port", silentPort);
 			assertTrue(page.contains("value=\"" + silentPort + "\"") && !page.contains("was closed"));
 			m_client.launch(TASK);
 			page = m_client.submit(TABS, "consoleForm:ok", "OK", P + "ldapGeneralPage_remove", "on");

@@ -386,9 +386,8 @@ public class LdapClientBean
 				AuthMgmtLogger.logger.logp(Level.FINEST, LOG_CLS, methodName, "std err: " + result.getStdErr());
 				AuthMgmtLogger.logger.logp(Level.FINEST, LOG_CLS, methodName, "std out: " + result.getStdOut());
 			}
-            // m_errorMsg is set for a missing alias and for a nonzero exit code. When the command
-            // throws a CommandException, m_errorMsg is not updated, so displayErrorMsg would show
-            // whatever message was set earlier.
+            // m_errorMsg is set for a missing alias, for a nonzero exit code and when the command
+            // throws a CommandException.
             m_errorMsg = StringFetcher.getString("LDAP_COMMAND_ERROR", ThreadContextService.getLocale());
 			return -1;
 		}
@@ -397,6 +396,7 @@ public class LdapClientBean
             if (AuthMgmtLogger.logger.isLoggable(Level.SEVERE)){
 	           AuthMgmtLogger.logger.logp(Level.SEVERE, LOG_CLS, methodName, "Exception: " + e);
             }
+            m_errorMsg = StringFetcher.getString("LDAP_COMMAND_ERROR", ThreadContextService.getLocale());
 			return -1;
 		}
 	}
@@ -691,7 +691,9 @@ public class LdapClientBean
 	
 	public void setKeystorePwd(String keystorePwd)
 	{
-		m_keystorePwdModified = keystorePwd.trim();
+		// The page does not show the password held, so an empty field keeps it.
+		if (keystorePwd.trim().length() > 0)
+			m_keystorePwdModified = keystorePwd.trim();
 	}
 	
 	public boolean isTruststorePathModified ()	{
@@ -743,7 +745,9 @@ public class LdapClientBean
 	
 	public void setTruststorePwd(String truststorePwd)
 	{
-		m_truststorePwdModified = truststorePwd.trim();
+		// The page does not show the password held, so an empty field keeps it.
+		if (truststorePwd.trim().length() > 0)
+			m_truststorePwdModified = truststorePwd.trim();
 	}
 	
 	public boolean isTruststoreAliasModfied()
@@ -784,8 +788,7 @@ public class LdapClientBean
 	public String getCacertPath()
 	{
 		if (!m_propertiesRead) {
-			try {
-				FileInputStream fin = new FileInputStream(LDAP_CONF_PATH);
+			try (FileInputStream fin = new FileInputStream(LDAP_CONF_PATH)) {
 				Properties config = new Properties();
 				
 				config.load(fin);
@@ -1239,11 +1242,11 @@ public class LdapClientBean
 	}
 	
 	/**
-	 * Values are held here only between the field validators and hiddenInputValidator. These
-	 * fields are static, so every instance of the bean shares them.
+	 * Values are held here only between the field validators and hiddenInputValidator, for this
+	 * session's bean alone.
 	 */
-	private static String tempAdminVal = null;
-	private static String tempAdminPwdVal = null;
+	private String tempAdminVal = null;
+	private String tempAdminPwdVal = null;
 	
 	public void validateAdminDN (FacesContext context, UIComponent component, Object value) throws ValidatorException 	{
 		tempAdminVal = (String)value;
@@ -1394,6 +1397,7 @@ public class LdapClientBean
             if (AuthMgmtLogger.logger.isLoggable(Level.SEVERE)){
 	           AuthMgmtLogger.logger.logp(Level.SEVERE, LOG_CLS, methodName, "Exception: " + e);
             }
+            m_errorMsg = StringFetcher.getString("LDAP_COMMAND_ERROR", ThreadContextService.getLocale());
 			return -1;
 		}
 	}
