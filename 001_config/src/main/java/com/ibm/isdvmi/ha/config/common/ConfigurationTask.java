@@ -137,11 +137,11 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 		actContext.setStatusForExecution(1);
 		
 		IJobActivation jobAct = actContext.getJobActivation();
-		job = jobAct.getJob();
 		
 		List<Property> params = null;
 		
 		if (jobAct != null) {
+			job = jobAct.getJob();
 			params = jobAct.getActivationData();
 		}
 
@@ -996,8 +996,9 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 		}
 		
 		// record the step before the conversion restarts the node
-		((ICheckpointedActivationContext)actContext).setCheckpointData(
-				RAN_REBOOT_AFTER_STATIC_AS_FLOATING_NETWORK_CHANGES);
+		if (actContext instanceof ICheckpointedActivationContext)
+			((ICheckpointedActivationContext)actContext).setCheckpointData(
+					RAN_REBOOT_AFTER_STATIC_AS_FLOATING_NETWORK_CHANGES);
 		
 		// now really perform the replacements
 		rc = staticAddressConversion.replaceAddressesAndHostname();

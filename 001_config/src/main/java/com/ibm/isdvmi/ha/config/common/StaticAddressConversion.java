@@ -227,6 +227,8 @@ public class StaticAddressConversion {
 					setErrorInfo("HA_CONFIG_STATIC_AS_FLOATING_ADDRESS_ALREADY_ADDED",new Object[]{staticAddr},1);
 					return false;
 				}
+				// It stays in the copy until the checks below accept this parameter
+				changedAdapter.addIPAddress(removedAddress);
 				
 				
 				// This address is going to be replaced with the specified replacement address
@@ -270,15 +272,6 @@ public class StaticAddressConversion {
 				return false;
 			}
 		}
-		
-		
-		// Add the replacementAddr to the changed adapter, with the mask of the removed static address
-		changedAdapter.addIPAddress(new IPAddressInfo(replacementAddr, removedAddress.getMask(), removedAddress.getAdapterName()));
-		
-		// Add the removed address to the list of addresses to be used as HA floating addresses
-		floatingIPAddresses.add(removedAddress);
-		
-		replacementAddresses.add(replacementAddr);
 		
 		
 		// Check if the static address being used as an HA floating address
@@ -345,6 +338,16 @@ public class StaticAddressConversion {
 		}
 		
 		
+		
+		// Remove the static address and add the replacementAddr to the changed adapter, with the
+		// mask of the removed static address
+		changedAdapter.removeIPAddress(staticAddr);
+		changedAdapter.addIPAddress(new IPAddressInfo(replacementAddr, removedAddress.getMask(), removedAddress.getAdapterName()));
+		
+		// Add the removed address to the list of addresses to be used as HA floating addresses
+		floatingIPAddresses.add(removedAddress);
+		
+		replacementAddresses.add(replacementAddr);
 		
 		// The host address is replaced whether or not a new hostname was given.
 		if (Utilities.addrsEqual(hostAddress, staticAddr)){

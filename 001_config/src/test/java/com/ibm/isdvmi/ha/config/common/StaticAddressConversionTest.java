@@ -44,6 +44,8 @@ public class StaticAddressConversionTest {
 	public void replacementMustBeNewToBothNodes() {
 		assertRefused("192.168.10.10,192.168.10.11", "HA_CONFIG_STATIC_AS_FLOATING_REPLACEMENT_ADDR_IN_USE");
 		assertRefused("10.0.0.5,192.168.10.10", "HA_CONFIG_STATIC_AS_FLOATING_REPLACEMENT_ADDR_IN_USE");
+		// a refused entry leaves its static address in place, so it can be given again
+		assertTrue(conversion.validateParameter("192.168.10.10,192.168.10.20"));
 	}
 
 	@Test
@@ -62,5 +64,6 @@ public class StaticAddressConversionTest {
 		assertRefused("192.168.10.10,192.168.10.20,nodec", "HA_CONFIG_STATIC_AS_FLOATING_NEW_HOSTNAME_NOT_ALLOWED");
 		assertEquals("nodea", conversion.getErrorParameters()[1]);
 		assertNull(conversion.getNewHostname());
+		assertTrue(conversion.validateParameter("192.168.10.10,192.168.10.20"));
 	}
 }
