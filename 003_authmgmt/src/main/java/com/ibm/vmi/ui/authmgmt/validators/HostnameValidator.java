@@ -66,7 +66,8 @@ public class HostnameValidator extends UsmiValidator {
     try {
       InetAddress testAddr = InetAddress.getByName((String) value);
       String test = (String) value;
-      if (test.equals(testAddr.getHostAddress())) {
+      // A host name holds no ':', so an IPv6 address in any notation is flagged too.
+      if (test.equals(testAddr.getHostAddress()) || test.indexOf(':') >= 0) {
         // user is trying to use an IP address, flag it as an error
         String msg = StringFetcher.getString("KRB_SERVER_NAME_NOT_VALID", context.getViewRoot().getLocale(), m_fieldName, (String) value);
         FacesMessage facesMsg = new FacesMessage(FacesMessage.SEVERITY_ERROR, msg, msg);

@@ -47,7 +47,7 @@ public class UserAccountsTest {
 	public static void stopConsole() throws Exception {
 		s_host.stop();
 		HA.delete();
-		new ProcessBuilder("rm", "-rf", "/home/vmiuser1", "/home/vmiuser2").start().waitFor();
+		new ProcessBuilder("rm", "-rf", "/home/vmiuser1", "/home/vmiuser2", "/home/vmiuser3", "/home/vmiuser4").start().waitFor();
 	}
 
 	/**
@@ -97,9 +97,20 @@ public class UserAccountsTest {
 			ConsoleClient client = new ConsoleClient(s_port);
 			create(client, "vmiuser2", "SMMANAGER", "operators");
 			assertTrue(s_handedToPartner.toString(), s_handedToPartner.get(s_handedToPartner.size() - 1).startsWith("user added: vmiuser2 roles smmgr,operators"));
+			// a role chosen, then Custom instead: only the groups chosen are roles
+			client.get(PortalServlet.pageUrl(CREATE) + "&fresh=1");
+			client.submit(CREATE, "consoleForm:next", "Next", P + "userGeneral_name", "vmiuser4", P + "userGeneral_password", "pw1");
+			client.submit(CREATE, "consoleForm:next", "Next");
+			client.submit(CREATE, "consoleForm:next", "Next", P + "userAccess_choice", "SMMANAGER");
+			client.submit(CREATE, "consoleForm:back", "Back");
+			client.submit(CREATE, "consoleForm:next", "Next", P + "userAccess_choice", "CUSTOM");
+			client.submit(CREATE, "consoleForm:finish", "Finish", P + "userGroups_groups", "operators");
+			assertTrue(s_handedToPartner.toString(), s_handedToPartner.get(s_handedToPartner.size() - 1).startsWith("user added: vmiuser4 roles operators, rc"));
 			client.get(PortalServlet.pageUrl(EDIT) + "&fresh=1&target=vmiuser2");
 			client.submit(EDIT, "consoleForm:next", "Next");
 			client.submit(EDIT, "consoleForm:next", "Next");
+			client.submit(EDIT, "consoleForm:next", "Next", P + "userAccess_choice", "SMMONITOR");
+			client.submit(EDIT, "consoleForm:back", "Back");
 			client.submit(EDIT, "consoleForm:next", "Next", P + "userAccess_choice", "CUSTOM");
 			client.submit(EDIT, "consoleForm:finish", "Finish", P + "userGroups_groups", "auditors");
 			// description, timeout, the three ageing values kept from the account step, a role added, roles deleted
@@ -118,6 +129,10 @@ public class UserAccountsTest {
 		assertTrue(client.submit(CREATE, "consoleForm:next", "Next", P + "userAccount_ssh", "ten").contains("Conversion error occurred."));
 		String page = client.submit(CREATE, "consoleForm:next", "Next", P + "userAccount_ssh", "-30");
 		assertTrue(page, page.contains("SSH Time Out value must be between 0 and 2147483647"));
+		// the refused timeout is not applied: the user gets the default
+		client.submit(CREATE, "consoleForm:next", "Next");
+		client.submit(CREATE, "consoleForm:finish", "Finish");
+		assertEquals("TMOUT=0\n", timeout("vmiuser3"));
 	}
 
 	@Test

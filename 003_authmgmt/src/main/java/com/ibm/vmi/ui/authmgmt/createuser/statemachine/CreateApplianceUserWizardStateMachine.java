@@ -115,10 +115,14 @@ public class CreateApplianceUserWizardStateMachine extends CreateUserWizardState
 							// set default
 						} else {
 							// The field's integer converter has refused non-numeric text. A negative
-							// value only produces a message and stays stored.
+							// value produces a message and is not kept: the default 0 stands, as for
+							// an empty field.
 							SSHtimeout = Integer.parseInt(value.toString());
-							if (SSHtimeout < 0 || SSHtimeout > Integer.MAX_VALUE)
+							if (SSHtimeout < 0 || SSHtimeout > Integer.MAX_VALUE) {
 								CreateUserWizardAccountSettingsPageBean.displayMessage("SSH Time Out value must be between 0 and 2147483647");
+								SSHtimeout = 0;
+								propertiesPageMap.put("SSHtimeout", SSHtimeout);
+							}
 						}
 					}
 					if (key.equals("daysMustKeepPassword")) {
@@ -177,8 +181,9 @@ public class CreateApplianceUserWizardStateMachine extends CreateUserWizardState
 
 		if (stepName.equals("CreateUserWizardUserAccessPage")) {
 			CreateUserWizardUserAccessPageBean userAccessPage = CreateUserWizardUserAccessPageBean.getInstance();
-			// Only these four choices set a role. Any other choice leaves grouplist unchanged, and
+			// Only these four choices set a role. Any other choice leaves grouplist empty, and
 			// a null choice throws NullPointerException.
+			this.grouplist = "";
 			if (userAccessPage.getCurrentChoice().equals("ADMINISTRATOR"))
 				this.grouplist = "smadmin";
 			if (userAccessPage.getCurrentChoice().equals("SMMANAGER"))

@@ -174,6 +174,8 @@ public class EditApplianceUserWizardStateMachine extends
     						if( SSHtimeout < 0  || SSHtimeout > Integer.MAX_VALUE)
     						{    							
             		        	CreateUserWizardAccountSettingsPageBean.displayMessage("SSH Time Out value must be between 0 and 2147483647");   
+            		        	// the refused value is not kept, as for an empty field
+            		        	SSHtimeout = 0;
             			    }
     						
     					}					
@@ -257,13 +259,14 @@ public class EditApplianceUserWizardStateMachine extends
 	          {
 	    	   CreateUserWizardGroupAssignmentPageBean groupAssignmentPage = CreateUserWizardGroupAssignmentPageBean.getInstance();
 	           UsmiUserNode[] groupNodes = groupAssignmentPage.getSelectedTargets();         
+	           // the custom role has only the groups chosen, whatever an earlier pass left here
+	           grouplist = "";
 	           if (groupNodes.length > 0)
 	           {
 	        	 for (int i = 0; i < groupNodes.length; i++)
 	             {
 	            	IUserGroup userGroup = (IUserGroup) groupNodes[i].getUser();
-		            // Example, starting with grouplist empty: groups a and b build ",a,b", which
-		            // substring(1) trims to "a,b".
+		            // Example: groups a and b build ",a,b", which substring(1) trims to "a,b".
 		            grouplist = grouplist +"," + userGroup.getName();
 	             }
 	        	 if (grouplist.startsWith(","))

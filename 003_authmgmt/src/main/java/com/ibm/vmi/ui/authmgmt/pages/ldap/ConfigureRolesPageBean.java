@@ -87,7 +87,7 @@ public class ConfigureRolesPageBean extends AbstractWizardPage implements ITabbe
     }
 
     public String getPropertiesTitle() {
-        return getWizardTOCTitle();
+        return getWizardTitle();
     }
 
     public boolean isIconRendered() {
