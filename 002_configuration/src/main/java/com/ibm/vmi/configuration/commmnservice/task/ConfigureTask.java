@@ -53,13 +53,14 @@ public class ConfigureTask extends NavUITaskAdapter
 		       try
 				{
 		           // If no task is registered under the id, nothing opens and no message is given.
-		           // A MessageException is printed and swallowed.
+		           // A MessageException is printed and handed on to the console as a NavException.
 		           if (task != null)
 				  UsmiService.Task.activateTask(task, null, null);
 				}
 				catch( MessageException e )
 				{
 					e.printStackTrace();
+					throw new NavException(e.getMessage());
 				}
 		   }
 			  

@@ -348,8 +348,8 @@ public class LANAdapterPageBean {
 					if(!"127.0.0.1".equals(nif.getIpAddress().getHostAddress()) && !"".equals(nif.getIpAddress().getHostAddress())){
 						buffer.append("<td>" + Utils.getResouceString("LAN_IP_LABEL") + "</td>");
 						buffer.append("<td>" + nif.getIpAddress().getHostAddress() + "</td>");
-						buffer.append("</tr>");
 					}
+					buffer.append("</tr>");
 					
 					if (!nif.getNetworkMask().getHostAddress().equals("127.0.0.1")){
 					
