@@ -1020,16 +1020,16 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 		String addrChOffCommandString =
 				"/opt/ibm/director/vmi/scripts/execWithPrivilege/smhaprmt.sh -O addrChOff";
 		
-		Command smharmt = new Command(addrChOffCommandString);
+		Command smhaprmt = new Command(addrChOffCommandString);
 		
-		int rc = smharmt.executeSynchronous();
+		int rc = smhaprmt.executeSynchronous();
 
-		logger.log(Level.FINER, "ran " + smharmt.getCommand() + " and it returned rc = " + rc);
+		logger.log(Level.FINER, "ran " + smhaprmt.getCommand() + " and it returned rc = " + rc);
 		if (rc != 0)
 		{
-			logger.log(Level.SEVERE, smharmt.getCommand() + " rc = \n" + smharmt.getReturnCode());
-			logger.log(Level.SEVERE, smharmt.getCommand() + " stdout = \n" + smharmt.getStdout());
-			logger.log(Level.SEVERE, smharmt.getCommand() + " stderr = \n" + smharmt.getStderr());
+			logger.log(Level.SEVERE, smhaprmt.getCommand() + " rc = \n" + smhaprmt.getReturnCode());
+			logger.log(Level.SEVERE, smhaprmt.getCommand() + " stdout = \n" + smhaprmt.getStdout());
+			logger.log(Level.SEVERE, smhaprmt.getCommand() + " stderr = \n" + smhaprmt.getStderr());
 		}
 		return rc;
 	}
@@ -1038,16 +1038,16 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 	{
 		String addrChOnCommandString = 
 			"/opt/ibm/director/vmi/scripts/execWithPrivilege/smhaprmt.sh -O addrChOn";
-		Command smharmt = new Command(addrChOnCommandString);
+		Command smhaprmt = new Command(addrChOnCommandString);
 		
-		int rc = smharmt.executeSynchronous();
+		int rc = smhaprmt.executeSynchronous();
 
-		logger.log(Level.FINER, "ran " + smharmt.getCommand() + " and it returned rc = " + rc);
+		logger.log(Level.FINER, "ran " + smhaprmt.getCommand() + " and it returned rc = " + rc);
 		if (rc != 0)
 		{
-			logger.log(Level.SEVERE, smharmt.getCommand() + " rc = \n" + smharmt.getReturnCode());
-			logger.log(Level.SEVERE, smharmt.getCommand() + " stdout = \n" + smharmt.getStdout());
-			logger.log(Level.SEVERE, smharmt.getCommand() + " stderr = \n" + smharmt.getStderr());
+			logger.log(Level.SEVERE, smhaprmt.getCommand() + " rc = \n" + smhaprmt.getReturnCode());
+			logger.log(Level.SEVERE, smhaprmt.getCommand() + " stdout = \n" + smhaprmt.getStdout());
+			logger.log(Level.SEVERE, smhaprmt.getCommand() + " stderr = \n" + smhaprmt.getStderr());
 		}
 		return rc;
 	}
@@ -1139,15 +1139,15 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 		
 		String localHostFileUpdateString = 
 			"/opt/ibm/director/vmi/scripts/execWithPrivilege/smhaprmt.sh -p -h " + nodeBShortName + " -a " + nodeBIPAddress;
-		Command smharmt = new Command(localHostFileUpdateString);
+		Command smhaprmt = new Command(localHostFileUpdateString);
 		
-		int rc = smharmt.executeSynchronous();
+		int rc = smhaprmt.executeSynchronous();
 
-		logger.log(Level.FINER, "ran " + smharmt.getCommand() + " and it returned rc = " + rc);
+		logger.log(Level.FINER, "ran " + smhaprmt.getCommand() + " and it returned rc = " + rc);
 		if (rc != 0)
 		{
-			logger.log(Level.SEVERE, smharmt.getCommand() + " stdout = \n" + smharmt.getStdout());
-			logger.log(Level.SEVERE, smharmt.getCommand() + " stderr = \n" + smharmt.getStderr());
+			logger.log(Level.SEVERE, smhaprmt.getCommand() + " stdout = \n" + smhaprmt.getStdout());
+			logger.log(Level.SEVERE, smhaprmt.getCommand() + " stderr = \n" + smhaprmt.getStderr());
 						
 			logMessage(actContext, "HA_CONFIG_TASK_ADD_TO_PRIMARY_HOSTS_FILE_ERROR",
 					200, null);
