@@ -1943,7 +1943,7 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 				Utilities.setStringListInPersistence(key, (List<String>) obj);
 			}
 			else if (obj instanceof Boolean) {
-				Utilities.setStringInPersistence(key, ((Boolean)obj).toString());
+				Utilities.setStringInPersistence(key, obj.toString());
 			}
 		}
 	}
@@ -2060,7 +2060,7 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 
 	protected void logMessage(IActivationContext actContext, String key, int level, IManageableElement me, Object... params) {
 		String substitutionVars = "";
-		if ((params != null))
+		if (params != null)
 		{
 			for (int i = 0; i < params.length; i++)
 			{
@@ -2126,19 +2126,19 @@ public class ConfigurationTask extends DefaultNoninteractiveTask
 		ArrayList<String> subParamList = new ArrayList<String>();
 		String value = null;
 		
-		int firstIndex = key.indexOf(this.substitutionTextSeparator);
+		int firstIndex = key.indexOf(substitutionTextSeparator);
 		int secondIndex = -1;
 		if(firstIndex != -1)
 		{
 			justTheKey = key.substring(0,firstIndex);
-			secondIndex = key.indexOf(this.substitutionTextSeparator, firstIndex+1);
+			secondIndex = key.indexOf(substitutionTextSeparator, firstIndex+1);
 			while(secondIndex != -1)
 			{
-				subParamList.add (key.substring(firstIndex+this.substitutionTextSeparator.length(), secondIndex));
+				subParamList.add (key.substring(firstIndex+substitutionTextSeparator.length(), secondIndex));
 				firstIndex = secondIndex;
-				secondIndex = key.indexOf(this.substitutionTextSeparator, firstIndex+1);
+				secondIndex = key.indexOf(substitutionTextSeparator, firstIndex+1);
 			}
-			subParamList.add(key.substring(firstIndex+this.substitutionTextSeparator.length()));
+			subParamList.add(key.substring(firstIndex+substitutionTextSeparator.length()));
 
 			Object[] params = new Object[subParamList.size()];
 			int i = 0;

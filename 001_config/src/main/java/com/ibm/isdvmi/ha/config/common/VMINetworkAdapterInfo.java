@@ -82,9 +82,9 @@ public class VMINetworkAdapterInfo {
 		// The new entry takes the adapter name as it is at this call. A later setAdapterName call
 		// does not affect entries already added.
 		if (isIPv4)
-			ipv4Addresses.add((new IPAddressInfo(address, mask, adapterName, isIPv4)));
+			ipv4Addresses.add(new IPAddressInfo(address, mask, adapterName, isIPv4));
 		else
-			ipv6Addresses.add((new IPAddressInfo(address, mask, adapterName, isIPv4)));
+			ipv6Addresses.add(new IPAddressInfo(address, mask, adapterName, isIPv4));
 	}
 
 	/**

@@ -48,16 +48,16 @@ public class ConfigurationWizardAgtMgrAddressPageBean extends ConfigurationWizar
 	// *******************************************************************************************************************
 
 	public String getWizardTOCTitle() {
-		return com.ibm.isdvmi.ha.Activator.getString("HA_CONFIG_AGTMGR_ADDRESS_PANEL_TOC_TITLE", getLocale());
+		return Activator.getString("HA_CONFIG_AGTMGR_ADDRESS_PANEL_TOC_TITLE", getLocale());
 	}
 	
 	public String getWizardTitle() {
 		// The wizard title uses the same message key as the table-of-contents title.
-		return com.ibm.isdvmi.ha.Activator.getString("HA_CONFIG_AGTMGR_ADDRESS_PANEL_TOC_TITLE", getLocale());
+		return Activator.getString("HA_CONFIG_AGTMGR_ADDRESS_PANEL_TOC_TITLE", getLocale());
 	}
 
 	public String getWizardDescription() {
-		return com.ibm.isdvmi.ha.Activator.getString("HA_CONFIG_AGTMGR_ADDRESS_PANEL_DESCRIPTION", getLocale(), Utilities.fullProductName);
+		return Activator.getString("HA_CONFIG_AGTMGR_ADDRESS_PANEL_DESCRIPTION", getLocale(), Utilities.fullProductName);
 	}
 
 	public String getNodeAName() {
@@ -107,9 +107,8 @@ public class ConfigurationWizardAgtMgrAddressPageBean extends ConfigurationWizar
 				oldHiddenRadioButtonSelection = hiddenRadioButtonSelection;				
 		}
 				
-		String currentFormClientId = null;
 		UIUsmcForm form = UIFacesUtils.findComponentInRoot(UIUsmcForm.class);
-		currentFormClientId = form.getClientId(FacesContext.getCurrentInstance());
+		String currentFormClientId = form.getClientId(FacesContext.getCurrentInstance());
 		logger.log(Level.FINEST, "About to refresh the page currentFormClientId = " + currentFormClientId);
 		// The full-page refresh is requested only when the form has a non-blank client id.
 		if (currentFormClientId != null && currentFormClientId.trim().length() > 0)

@@ -50,8 +50,8 @@ implements IWizardPage
 	private String staticAsFloatingPanelInstructions = null;
 
 	/** Constants for the values of the hidden radio buttons */
-	private String USE_EXISTING_ADDRESS = "USE_EXISTING_ADDRESS";
-	private String MANUALLY_SET_COMMON_AGENTS = "MANUALLY_SET_COMMON_AGENTS";
+	private static final String USE_EXISTING_ADDRESS = "USE_EXISTING_ADDRESS";
+	private static final String MANUALLY_SET_COMMON_AGENTS = "MANUALLY_SET_COMMON_AGENTS";
 
 	/** The value of the radio buttons, stored in a hidden variable. */
 	private String hiddenRadioButtonSelection = null;
