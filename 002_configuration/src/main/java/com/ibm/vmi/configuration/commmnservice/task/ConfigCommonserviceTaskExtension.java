@@ -4,13 +4,11 @@ import com.ibm.sysmgmt.resource.collection.Property;
 import com.ibm.sysmgmt.resource.collection.ResourceListCriteria;
 import com.ibm.sysmgmt.utils.Copyright;
 import com.ibm.usmi.kernel.task.DefaultNoninteractiveTask;
-import com.ibm.usmi.services.manageableelement.IManageableElement;
 import com.ibm.usmi.services.task.IActivationContext;
 import com.ibm.usmi.services.task.ITaskActivationCollection;
 import com.ibm.usmi.services.task.ITaskDisplayInfo;
 import com.ibm.vmi.configuration.commmnservice.common.CommonserviceStateMachine;
 import com.ibm.vmi.configuration.common.Utils;
-import com.ibm.vmi.configuration.datetime.task.ConfigDateTimeTaskExtension;
 
 import java.util.List;
 import java.util.Locale;
@@ -34,7 +32,7 @@ public class ConfigCommonserviceTaskExtension extends DefaultNoninteractiveTask 
 	{
 		configSettingTitle = "Title: Task created by OSGI";
 		configSettingName = "configSetting Name: Task created by OSGI";
-		taskId = ConfigDateTimeTaskExtension.class.getName();
+		taskId = ConfigCommonserviceTaskExtension.class.getName();
 	}
 	
 	public String getTaskID()
@@ -84,8 +82,7 @@ public class ConfigCommonserviceTaskExtension extends DefaultNoninteractiveTask 
 		buffer.append(" == '");
 		buffer.append("PartiallyLocked");
 		buffer.append("')");
-		String m_criteria = buffer.toString();
-		return m_criteria;
+		return buffer.toString();
 	}
 	
 	/**
@@ -124,8 +121,6 @@ public class ConfigCommonserviceTaskExtension extends DefaultNoninteractiveTask 
 		System.out.println("ConfigDateTimeTaskExtension 1");
 		ITaskActivationCollection c = context.getActivationCollection();
 	    c.getTargets();
-	    IManageableElement me = null;
-	    long[] oIds = null;
 	    context.setStatusForExecution(0);
 	    context.setStatusForExecution(1);
 	    System.out.println("ConfigDateTimeTaskExtension 2");
