@@ -354,7 +354,6 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 	
 	private UIScript getJavascript() {
 		UIScript javascript = new UIScript();
-		final String ID_PREFIX =	 LANAdapterPage.class.getSimpleName();
 		javascript.setId(ID_PREFIX + "_getJavascript");
 		javascript.getAttributes().put("language", "javascript");
 		// On render, the table radios are disabled when the NOT_SELECT_ANOTHER_ADAPTER choice is
@@ -512,10 +511,9 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 	  
 	  private boolean applyPhysicalNicSetting(NetworkInterfaceInformation netIf, NetworkInterfaceInformation netIfOri ){
 		  boolean ret = true;
-		  boolean isHWAppliance = false;
 		  
 		  // On any other system nothing is changed and true is returned.
-		  isHWAppliance = Utils.isHardwareAppliance();
+		  boolean isHWAppliance = Utils.isHardwareAppliance();
 		  if(isHWAppliance){//only applied to hardware appliance
 			  String mediaSpeed = netIf.getMediaSpeed();
 			  String mediaSpeed_ori = netIfOri.getMediaSpeed();
@@ -951,15 +949,11 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 	  }
 	  
 	  private boolean removeFirewallRuleByApplication(String appID, String ifname){
-		  boolean ret = true;
-		  ret = operationFirewallRuleByApplication(appID,ifname, "remove");
-		  return ret;
+		  return operationFirewallRuleByApplication(appID,ifname, "remove");
 	  }
 	  
 	  private boolean addFirewallRuleByApplication(String appID, String ifname){
-		  boolean ret= true;
-		   ret = operationFirewallRuleByApplication(appID,ifname, "add");
-		  return ret;
+		  return operationFirewallRuleByApplication(appID,ifname, "add");
 	  }
 	  
 	  private boolean operationFirewallRuleByApplication(String appID, String ifname, String operation){
@@ -995,15 +989,11 @@ public class LANAdapterPage extends AbstractWizardPageProvider implements ICompl
 	  }
 	  
 	  private boolean removeFirewallRuleByIP(String appID, String ifname, FirewallRule rule){
-		  boolean ret = true;
-		  ret = operationOnFirewallRuleByIP(appID,ifname, "remove",rule);
-		  return ret;
+		  return operationOnFirewallRuleByIP(appID,ifname, "remove",rule);
 	  }
 	  
 	  private boolean addFirewallRuleByIP(String appID, String ifname, FirewallRule rule){
-		  boolean ret= true;
-		   ret = operationOnFirewallRuleByIP(appID,ifname, "add",rule);
-		  return ret;
+		  return operationOnFirewallRuleByIP(appID,ifname, "add",rule);
 	  }
 	  
 	  private boolean operationOnFirewallRuleByIP(String appID, String ifname, String operation, FirewallRule rule){

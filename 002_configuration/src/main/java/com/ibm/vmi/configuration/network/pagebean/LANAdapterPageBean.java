@@ -450,7 +450,7 @@ public class LANAdapterPageBean {
 		
 		m_logger.entering(sourceClass, "clearConfiguration", "Clear Configuration"); //$NON-NLS-1$ //$NON-NLS-2$
 		
-		UIComponent button = (UIComponent) event.getComponent(); 
+		UIComponent button = event.getComponent(); 
 		// The button must carry an ADAPTER_ID value binding; without it nothing is cleared.
 		ValueBinding vb = (ValueBinding) button.getAttributes().get("ADAPTER_ID");
 		if(vb != null){
