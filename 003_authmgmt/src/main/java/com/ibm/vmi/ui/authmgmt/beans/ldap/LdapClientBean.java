@@ -12,6 +12,7 @@ import com.ibm.usmi.console.widgets.messagebox.ActionMessageResponse;
 import com.ibm.vmi.cmdapi.util.Command;
 import com.ibm.vmi.cmdapi.util.CommandException;
 import com.ibm.vmi.cmdapi.util.CommandResult;
+import com.ibm.vmi.ui.authmgmt.AuthMgmtConstants;
 import com.ibm.vmi.ui.authmgmt.AuthMgmtLogger;
 import com.ibm.vmi.ui.authmgmt.StringFetcher;
 import com.ibm.vmi.ui.authmgmt.dialogs.ViewLdapLogDialogListener;
@@ -283,7 +284,7 @@ public class LdapClientBean
 	            AuthMgmtLogger.logger.logp(Level.FINEST, LOG_CLS, methodName, "No values were changed, no action taken");
             }
             
-        	return 1;
+        	return AuthMgmtConstants.COMMAND_SKIPPED;
           }
 		String cmd = "/usr/smrshbin/cfgldap";
 		
@@ -308,7 +309,7 @@ public class LdapClientBean
                     }
                 	
                     m_errorMsg = StringFetcher.getString("LDAP_CONFIG_NO_ALIAS_MESSAGE", ThreadContextService.getLocale());
-                    return -1;
+                    return AuthMgmtConstants.COMMAND_FAILURE;
                 }
 			}
 	
@@ -362,7 +363,7 @@ public class LdapClientBean
             		skipIt = i + 1;
             	}
             	else if (skipIt < 0){
-            		outStr += parmsArray[i] + " "; ;
+            		outStr += parmsArray[i] + " ";
             	}
             	else {
             		skipIt = -1;
@@ -379,7 +380,7 @@ public class LdapClientBean
 			
 			if (rc == 0)
 			{
-				return 0;
+				return AuthMgmtConstants.COMMAND_SUCCESS;
 			}
 			if (AuthMgmtLogger.logger.isLoggable(Level.FINEST)) {
 				AuthMgmtLogger.logger.logp(Level.FINEST, LOG_CLS, methodName, "rc: " + rc);
@@ -389,7 +390,7 @@ public class LdapClientBean
             // m_errorMsg is set for a missing alias, for a nonzero exit code and when the command
             // throws a CommandException.
             m_errorMsg = StringFetcher.getString("LDAP_COMMAND_ERROR", ThreadContextService.getLocale());
-			return -1;
+			return AuthMgmtConstants.COMMAND_FAILURE;
 		}
 		catch (CommandException e)
 		{
@@ -397,7 +398,7 @@ public class LdapClientBean
 	           AuthMgmtLogger.logger.logp(Level.SEVERE, LOG_CLS, methodName, "Exception: " + e);
             }
             m_errorMsg = StringFetcher.getString("LDAP_COMMAND_ERROR", ThreadContextService.getLocale());
-			return -1;
+			return AuthMgmtConstants.COMMAND_FAILURE;
 		}
 	}
 	
@@ -961,7 +962,7 @@ public class LdapClientBean
 		{
 			// A blank bind DN adds no arguments, even when ignoreModified is true.
 			if (m_adminDNModified.trim().length()<1) return;
-			System.out.println("still add parameter--binddn "+m_adminDNModified);;
+			System.out.println("still add parameter--binddn "+m_adminDNModified);
 			cmdArray.add("--binddn");
 			cmdArray.add(m_adminDNModified);
 		}
@@ -1357,7 +1358,7 @@ public class LdapClientBean
                 		skipIt = i + 1;
                 	}
                 	else if (skipIt < 0){
-                		outStr += parmsArray[i] + " "; ;
+                		outStr += parmsArray[i] + " ";
                 	}
                 	else {
                 		skipIt = -1;

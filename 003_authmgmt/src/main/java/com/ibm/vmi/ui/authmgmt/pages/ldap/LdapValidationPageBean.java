@@ -27,8 +27,7 @@ public class LdapValidationPageBean extends AbstractWizardPage
     private static final Level logLevel = Level.INFO;
     
 	/**
-	 * The tabbed panel handler compares its current tab against the literal "LdapValidationPage",
-	 * not this constant, so a change here must be made there too.
+	 * The tabbed panel handler and the wizard compare their current step against this constant.
 	 */
 	public static final String PAGE_NAME = "LdapValidationPage";
 	

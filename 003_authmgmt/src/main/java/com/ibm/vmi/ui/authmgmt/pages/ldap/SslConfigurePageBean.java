@@ -19,8 +19,7 @@ import javax.faces.event.ActionEvent;
 public class SslConfigurePageBean extends AbstractWizardPage implements ITabbedPanelPage {
 	
 	/**
-	 * The tabbed panel handler checks for this tab with the literal "SslConfigurePage", so both
-	 * must stay equal.
+	 * The tabbed panel handler and the wizard check for this tab with this constant.
 	 */
 	public final static String PAGE_NAME = "SslConfigurePage";
 

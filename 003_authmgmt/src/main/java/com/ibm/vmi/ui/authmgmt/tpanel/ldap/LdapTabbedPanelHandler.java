@@ -5,10 +5,16 @@ import com.ibm.usmi.console.faces.model.AbstractTabbedPanelHandler;
 import com.ibm.usmi.console.faces.model.ITabbedPanelDynamicPage;
 import com.ibm.usmi.console.faces.model.PageSet;
 import com.ibm.vmi.ui.authmgmt.Activator;
+import com.ibm.vmi.ui.authmgmt.AuthMgmtConstants;
 import com.ibm.vmi.ui.authmgmt.AuthMgmtLogger;
 import com.ibm.vmi.ui.authmgmt.beans.ldap.LdapClientBean;
 import com.ibm.vmi.ui.authmgmt.pages.PageUtils;
+import com.ibm.vmi.ui.authmgmt.pages.ldap.ConfigureDNPageBean;
+import com.ibm.vmi.ui.authmgmt.pages.ldap.ConfigureRolesPageBean;
+import com.ibm.vmi.ui.authmgmt.pages.ldap.ConfigureServerPageBean;
 import com.ibm.vmi.ui.authmgmt.pages.ldap.LdapPageSet;
+import com.ibm.vmi.ui.authmgmt.pages.ldap.LdapValidationPageBean;
+import com.ibm.vmi.ui.authmgmt.pages.ldap.SslConfigurePageBean;
 
 import java.util.ArrayList;
 import java.util.logging.Level;
@@ -79,12 +85,12 @@ public class LdapTabbedPanelHandler extends AbstractTabbedPanelHandler {
 		// Any other value closes the portlet. Every result other than 0 returns true.
 		int rc = LdapClientBean.getInstance().callCmd();
 
-		if (rc == 0) {
+		if (rc == AuthMgmtConstants.COMMAND_SUCCESS) {
 			// Listeners are notified before the restart notice is shown.
 			Activator.notifyLdapListeners(11);
 			PageUtils.showRestart();
 			return false;
-		} else if (rc != -1) {
+		} else if (rc != AuthMgmtConstants.COMMAND_FAILURE) {
 			close();
 		}
 		
@@ -103,10 +109,10 @@ public class LdapTabbedPanelHandler extends AbstractTabbedPanelHandler {
 		// PortletRequest.
 		PortletRequest portletRequest = (PortletRequest) FacesContext.getCurrentInstance().getExternalContext()
 				.getRequest();
-		String obj = portletRequest.getProperty("User-Agent");
+		String userAgent = portletRequest.getProperty("User-Agent");
 		// A missing header gives false. The match is a case-sensitive substring check, so an agent
 		// string containing "Gecko/20100101" gives true.
-		if (obj != null && obj.indexOf("Gecko") >= 0) {
+		if (userAgent != null && userAgent.indexOf("Gecko") >= 0) {
 			return true;
 		}
 		return false;
@@ -121,8 +127,7 @@ public class LdapTabbedPanelHandler extends AbstractTabbedPanelHandler {
      * the tabbed panel.
      */
     public boolean isGeneralPageSelected() {
-        // This requires m_currentTab to be set, or equals throws. The other checks below use
-        // literals, and each literal must equal its page's PAGE_NAME.
+        // This requires m_currentTab to be set, or equals throws.
         return m_currentTab.equals(GeneralPageBean.PAGE_NAME);
     }
     
@@ -131,7 +136,7 @@ public class LdapTabbedPanelHandler extends AbstractTabbedPanelHandler {
      * the tabbed panel.
      */
     public boolean isConfigureServerStepSelected() {
-    	return m_currentTab.equals("ConfigureServerPage");
+    	return m_currentTab.equals(ConfigureServerPageBean.PAGE_NAME);
     }
 
     /**
@@ -139,8 +144,7 @@ public class LdapTabbedPanelHandler extends AbstractTabbedPanelHandler {
      * the tabbed panel.
      */
     public boolean isSslConfigureStepSelected() {
-    	// This literal must equal SslConfigurePageBean.PAGE_NAME.
-    	return m_currentTab.equals("SslConfigurePage");
+    	return m_currentTab.equals(SslConfigurePageBean.PAGE_NAME);
     }
 
     /**
@@ -148,7 +152,7 @@ public class LdapTabbedPanelHandler extends AbstractTabbedPanelHandler {
      * the tabbed panel.
      */
     public boolean isConfigureDNStepSelected() {
-    	return m_currentTab.equals("ConfigureDNPage");
+    	return m_currentTab.equals(ConfigureDNPageBean.PAGE_NAME);
     }
 
     /**
@@ -157,7 +161,7 @@ public class LdapTabbedPanelHandler extends AbstractTabbedPanelHandler {
      */
     public boolean isConfigureRolesStepSelected() {
     	// The roles step is the tab named "ConfigureFilterPage".
-    	return m_currentTab.equals("ConfigureFilterPage");
+    	return m_currentTab.equals(ConfigureRolesPageBean.PAGE_NAME);
     }
     
     /**
@@ -165,8 +169,7 @@ public class LdapTabbedPanelHandler extends AbstractTabbedPanelHandler {
      * the tabbed panel.
      */
     public boolean isValidationStepSelected() {
-    	// This literal must equal LdapValidationPageBean.PAGE_NAME.
-    	return m_currentTab.equals("LdapValidationPage");
+    	return m_currentTab.equals(LdapValidationPageBean.PAGE_NAME);
     }
 	
 }

@@ -17,8 +17,13 @@ import com.ibm.vmi.ui.authmgmt.beans.ldap.LdapClientBean;
 import com.ibm.vmi.ui.authmgmt.beans.ldap.LdapFiltersBean;
 import com.ibm.vmi.ui.authmgmt.beans.restart.RestartInterceptor;
 import com.ibm.vmi.ui.authmgmt.pages.PageUtils;
+import com.ibm.vmi.ui.authmgmt.pages.ldap.ConfigureDNPageBean;
+import com.ibm.vmi.ui.authmgmt.pages.ldap.ConfigureRolesPageBean;
+import com.ibm.vmi.ui.authmgmt.pages.ldap.ConfigureServerPageBean;
 import com.ibm.vmi.ui.authmgmt.pages.ldap.LdapPageSet;
 import com.ibm.vmi.ui.authmgmt.pages.ldap.LdapValidationPageBean;
+import com.ibm.vmi.ui.authmgmt.pages.ldap.SslConfigurePageBean;
+import com.ibm.vmi.ui.authmgmt.tpanel.ldap.GeneralPageBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +57,7 @@ public final class LdapStateMachine extends UsmcAbstractWizardStateMachine
 	private ArrayList<IWizardDynamicPage> m_dynamicPages = new ArrayList<IWizardDynamicPage>();
 	private LdapClientBean m_ldapClientBean;
 	private boolean needGoBack=false;
-	private String pageToCheck="ConfigureServerPage";
+	private String pageToCheck=ConfigureServerPageBean.PAGE_NAME;
 
 	/**
 	 * Create an instance.
@@ -107,8 +112,6 @@ public final class LdapStateMachine extends UsmcAbstractWizardStateMachine
 	 */
 	public boolean isWelcomeStepSelected()
 	{
-		// Step names are compared by equals, so each literal must match the page name used in the
-		// page set.
 		return m_currentStep.equals(WelcomePageBean.PAGE_NAME);
 	}
 	
@@ -119,7 +122,7 @@ public final class LdapStateMachine extends UsmcAbstractWizardStateMachine
 	 */
 	public boolean isGeneralStepSelected()
 	{
-		return m_currentStep.equals("GeneralPage");
+		return m_currentStep.equals(GeneralPageBean.PAGE_NAME);
 	}
 	
 	/**
@@ -129,7 +132,7 @@ public final class LdapStateMachine extends UsmcAbstractWizardStateMachine
 	 */
 	public boolean isConfigureServerStepSelected()
 	{
-		return m_currentStep.equals("ConfigureServerPage");
+		return m_currentStep.equals(ConfigureServerPageBean.PAGE_NAME);
 	}
 	
 	/**
@@ -139,7 +142,7 @@ public final class LdapStateMachine extends UsmcAbstractWizardStateMachine
 	 */
 	public boolean isSslConfigureStepSelected()
 	{
-		return m_currentStep.equals("SslConfigurePage");
+		return m_currentStep.equals(SslConfigurePageBean.PAGE_NAME);
 	}
 	
 	/**
@@ -149,7 +152,7 @@ public final class LdapStateMachine extends UsmcAbstractWizardStateMachine
 	 */
 	public boolean isConfigureDNStepSelected()
 	{
-		return m_currentStep.equals("ConfigureDNPage");
+		return m_currentStep.equals(ConfigureDNPageBean.PAGE_NAME);
 	}
 	/**
 	 * Is the configure roles step selected
@@ -158,7 +161,7 @@ public final class LdapStateMachine extends UsmcAbstractWizardStateMachine
 	 */
 	public boolean isConfigureRolesStepSelected()
 	{
-		return m_currentStep.equals("ConfigureFilterPage");
+		return m_currentStep.equals(ConfigureRolesPageBean.PAGE_NAME);
 	}
 	/**
 	 * Is the validation step selected?
@@ -167,7 +170,7 @@ public final class LdapStateMachine extends UsmcAbstractWizardStateMachine
 	 */
 	public boolean isValidationStepSelected()
 	{
-		return m_currentStep.equals("LdapValidationPage");
+		return m_currentStep.equals(LdapValidationPageBean.PAGE_NAME);
 	}
 	
 	/**
@@ -197,15 +200,15 @@ public final class LdapStateMachine extends UsmcAbstractWizardStateMachine
 		int rc = LdapClientBean.getInstance().callCmd(); 
 		// rc 0 keeps the wizard open on the restart page; -1 notifies listeners with -1 and shows
 		// the error; any other value closes the portlet.
-		if (rc==0){ //if success, we should show restart page
+		if (rc==AuthMgmtConstants.COMMAND_SUCCESS){ //if success, we should show restart page
 			RestartInterceptor ldapRestartInterceptor = new LdapRestartInterceptor();
 			PageUtils.showRestart(ldapRestartInterceptor);
 			return false;
-		} else if (rc!=-1){
+		} else if (rc!=AuthMgmtConstants.COMMAND_FAILURE){
 			//close the wizard window,when finish configuration
 			close();
 			return true;
-		} else if (rc==-1) {
+		} else if (rc==AuthMgmtConstants.COMMAND_FAILURE) {
 			Activator.notifyLdapListeners(-1);
 			LdapClientBean.getInstance().displayErrorMsg();
 			return false;
@@ -362,64 +365,64 @@ public final class LdapStateMachine extends UsmcAbstractWizardStateMachine
 					// 12 SSL, 7 to 11 filters. Codes 13 to 17 clear needGoBack and go on to the
 					// summary. Any other code leaves needGoBack as it is.
 					if (rc!=0 && rc!=-1){
-						if (rc==4) {
-							pageToCheck="ConfigureServerPage";
+						if (rc==AuthMgmtConstants.VALIDATE_SERVER_PORT) {
+							pageToCheck=ConfigureServerPageBean.PAGE_NAME;
 							m_ldapClientBean.setServerError(true);
 							needGoBack=true;
 						} 
-						if (rc==6) {
-							pageToCheck="ConfigureDNPage";
+						if (rc==AuthMgmtConstants.VALIDATE_BASE) {
+							pageToCheck=ConfigureDNPageBean.PAGE_NAME;
 							m_ldapClientBean.setBaseError(true);
 							needGoBack=true;
 						} 
-						if (rc==5) {	
-							pageToCheck="ConfigureDNPage";
+						if (rc==AuthMgmtConstants.VALIDATE_DN) {	
+							pageToCheck=ConfigureDNPageBean.PAGE_NAME;
 							m_ldapClientBean.setDnError(true);
 							needGoBack=true;
 						}
-						if (rc==12) {	
-							pageToCheck="SslConfigurePage";
+						if (rc==AuthMgmtConstants.VALIDATE_SSL) {	
+							pageToCheck=SslConfigurePageBean.PAGE_NAME;
 							m_ldapClientBean.setSslError(true);
 							needGoBack=true;
 						}
-						if (rc==7) {
-							pageToCheck="ConfigureFilterPage";
+						if (rc==AuthMgmtConstants.VALIDATE_SEARCHFILTER) {
+							pageToCheck=ConfigureRolesPageBean.PAGE_NAME;
 							m_ldapClientBean.setSearchFilterError(true);
 							needGoBack=true;
 						}
-						if (rc==8) {
-							pageToCheck="ConfigureFilterPage";
+						if (rc==AuthMgmtConstants.VALIDATE_USERFILTER) {
+							pageToCheck=ConfigureRolesPageBean.PAGE_NAME;
 							m_ldapClientBean.setUserFilterError(true);
 							needGoBack=true;
 						}
-						if (rc==9) {
-							pageToCheck="ConfigureFilterPage";
+						if (rc==AuthMgmtConstants.VALIDATE_GROUPFILTER) {
+							pageToCheck=ConfigureRolesPageBean.PAGE_NAME;
 							m_ldapClientBean.setGroupFilterError(true);
 							needGoBack=true;
 						}
-						if (rc==10) {
-							pageToCheck="ConfigureFilterPage";
+						if (rc==AuthMgmtConstants.VALIDATE_MEMBERATTR) {
+							pageToCheck=ConfigureRolesPageBean.PAGE_NAME;
 							m_ldapClientBean.setMemberAttrError(true);
 							needGoBack=true;
 						}
-						if (rc==11) {
-							pageToCheck="ConfigureFilterPage";
+						if (rc==AuthMgmtConstants.VALIDATE_MEMBERISDN) {
+							pageToCheck=ConfigureRolesPageBean.PAGE_NAME;
 							m_ldapClientBean.setMemberisDnError(true);
 							needGoBack=true;
 						} 
-						if (rc==13) {
+						if (rc==AuthMgmtConstants.VALIDATE_GROUP_SMADMIN) {
 							needGoBack=false;
 						} 
-						if (rc==14) {
+						if (rc==AuthMgmtConstants.VALIDATE_GROUP_SMMGR) {
 							needGoBack=false;
 						} 
-						if (rc==15) {
+						if (rc==AuthMgmtConstants.VALIDATE_GROUP_SMMON) {
 							needGoBack=false;
 						} 
-						if (rc==16) {
+						if (rc==AuthMgmtConstants.VALIDATE_GROUP_SMUSER) {
 							needGoBack=false;
 						} 
-						if (rc==17) {
+						if (rc==AuthMgmtConstants.VALIDATE_SMADMIN_USER) {
 							needGoBack=false;
 						} 
 					}
