@@ -73,7 +73,7 @@ public class Activator extends WebApplicationActivator implements ServiceTracker
 	public static void addStatusListener(IApplMgmtTabCategoryLinkListener listener) {		
 		// Keyed by class name, so registering a second instance of the same class replaces the
 		// first; at most one listener per class is notified.
-		m_listeners.put((listener.getClass().getName()), listener);
+		m_listeners.put(listener.getClass().getName(), listener);
 	}
 
 	/**

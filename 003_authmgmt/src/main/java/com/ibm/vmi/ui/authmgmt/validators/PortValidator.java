@@ -34,9 +34,9 @@ public class PortValidator extends UsmiValidator {
 
 		String sourceMethod = "validate";
 
-		// flag starts true, so the finally block throws only after a failed match or a failed
+		// valid starts true, so the finally block throws only after a failed match or a failed
 		// cast.
-		boolean flag = true;
+		boolean valid = true;
 
 		if (m_fieldName == null) {
 			Map componentAttributes = comp.getAttributes();
@@ -48,18 +48,18 @@ public class PortValidator extends UsmiValidator {
 			String regex = "^([1-9]|[1-9]\\d{1,3}|[1-5]\\d{4}|6[0-4]\\d{3}|65[0-4]\\d{2}|655[0-2]\\d|6553[0-5])$";
 			// Pattern.matches requires the whole string to match. For example, "8080" and "65535"
 			// pass, while "0", "080" and "65536" fail.
-			flag = Pattern.matches(regex, (String) value);
+			valid = Pattern.matches(regex, (String) value);
 		} catch (ClassCastException cce) {
 			m_logger.logp(logLevel, sourceClass, sourceMethod,
 					"ClassCastException occured in port validator:" + cce);
-			flag = false;
-			// This return does not skip the finally block, which still runs with flag set to
+			valid = false;
+			// This return does not skip the finally block, which still runs with valid set to
 			// false.
 			return;
 		} finally {
 			// The finally block runs after both the normal path and the catch path, so every
 			// failure reaches this check.
-			if (flag == false) {
+			if (valid == false) {
 				String msg = "The field '"
 						+ m_fieldName
 						+ "' is not valid. "

@@ -54,7 +54,7 @@ public class CreateApplianceUserWizardStateMachine extends CreateUserWizardState
 	 * Needs this.username, so it runs at the end of the general page step. Without a UserName key,
 	 * the home directory becomes "/home/".
 	 */
-	private void setVauleAndHideOsPage() {
+	private void setValueAndHideOsPage() {
 		CreateUserWizardOSSettingsPageBean pagebean = CreateUserWizardOSSettingsPageBean.getInstance();
 		HashMap propertiesPageMap = pagebean.getPropertiesMap();
 		propertiesPageMap.put("ScriptPath", "/bin/smrsh");
@@ -91,12 +91,12 @@ public class CreateApplianceUserWizardStateMachine extends CreateUserWizardState
 					}
 				}
 			}
-			this.setVauleAndHideOsPage();
+			this.setValueAndHideOsPage();
 			return;
 		}
 		if (stepName.equals("CreateUserWizardAccountSettingsPage")) {
-			CreateUserWizardAccountSettingsPageBean acountpage = CreateUserWizardAccountSettingsPageBean.getInstance();
-			HashMap propertiesPageMap = acountpage.getPropertiesMap();
+			CreateUserWizardAccountSettingsPageBean accountPage = CreateUserWizardAccountSettingsPageBean.getInstance();
+			HashMap propertiesPageMap = accountPage.getPropertiesMap();
 			if ((propertiesPageMap != null) && (propertiesPageMap.size() > 0)) {
 				Iterator itrPropertiesPage = propertiesPageMap.keySet().iterator();
 				while (itrPropertiesPage.hasNext()) {
@@ -163,8 +163,7 @@ public class CreateApplianceUserWizardStateMachine extends CreateUserWizardState
 							SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
 							String dateString = formatter.format(value);
 							try {
-								Date date1 = formatter.parse(dateString);
-								this.passwordExpirationDate = date1;
+								this.passwordExpirationDate = formatter.parse(dateString);
 							} catch (ParseException e) {
 								e.printStackTrace();
 							}
@@ -271,7 +270,7 @@ public class CreateApplianceUserWizardStateMachine extends CreateUserWizardState
 	protected void reset() {
 		super.reset();
 		// After the base reset, the OS settings step is removed because its values are filled in
-		// by setVauleAndHideOsPage.
+		// by setValueAndHideOsPage.
 		IWizardPage ospage = m_stepsModel.getStep("CreateUserWizardOSSettingsPage");
 		m_stepsModel.removeStep(ospage);
 

@@ -82,12 +82,12 @@ public class EditApplianceUserWizardStateMachine extends
     	super.performPreProcessing(stepName);  	
     }
     //set values in the OS settings page map so they are not null in the backend
-    private void setVauleAndHideOsPage(){
+    private void setValueAndHideOsPage(){
 		CreateUserWizardOSSettingsPageBean pagebean = CreateUserWizardOSSettingsPageBean.getInstance();
 		HashMap propertiesPageMap = pagebean.getPropertiesMap();
 		propertiesPageMap.put("ScriptPath", "/bin/smrsh");
 		// Example: username "user1" gives HomeDir "/home/user1".
-		propertiesPageMap.put("HomeDir", "/home/"+(String)username);
+		propertiesPageMap.put("HomeDir", "/home/"+username);
     }
     
     private void getExtraAttribute(){
@@ -153,8 +153,8 @@ public class EditApplianceUserWizardStateMachine extends
     	  else if (stepName.equals("CreateUserWizardAccountSettingsPage"))
   	      {
 
-    		  CreateUserWizardAccountSettingsPageBean acountpage = CreateUserWizardAccountSettingsPageBean.getInstance();
-    	      HashMap propertiesPageMap = acountpage.getPropertiesMap();
+    		  CreateUserWizardAccountSettingsPageBean accountPage = CreateUserWizardAccountSettingsPageBean.getInstance();
+    	      HashMap propertiesPageMap = accountPage.getPropertiesMap();
 	    	  if ((propertiesPageMap != null) && (propertiesPageMap.size() > 0))
     	      {
     	    	Iterator itrPropertiesPage = propertiesPageMap.keySet().iterator();
@@ -202,8 +202,7 @@ public class EditApplianceUserWizardStateMachine extends
 					 	String dateString = formatter.format(value);
 					
 					    try {
-					 	    Date parsedDate = formatter.parse(dateString);
-							passwordExpirationDate = parsedDate;
+					 	    passwordExpirationDate = formatter.parse(dateString);
 					    } catch(ParseException pe) {
 						   pe.printStackTrace();
 					    }
@@ -298,11 +297,11 @@ public class EditApplianceUserWizardStateMachine extends
 			INewUser user = service.getUser(username);
 			//collect the groups the user belonged to before the edit
 			if(user.getOldUSMSUser()!= null){
-				List grouplist = user.getOldUSMSUser().getGroupMembership();
-				for(int j = 0; j < grouplist.size(); j++)
+				List oldGroups = user.getOldUSMSUser().getGroupMembership();
+				for(int j = 0; j < oldGroups.size(); j++)
 				{
-					IUserGroup groupName = (IUserGroup) grouplist.get(j);
-					oldgrouplist = oldgrouplist + "," + groupName.getName();
+					IUserGroup group = (IUserGroup) oldGroups.get(j);
+					oldgrouplist = oldgrouplist + "," + group.getName();
 				}
 				// The length check skips trimming when the user had no groups, so oldgrouplist
 				// stays "".
@@ -426,8 +425,8 @@ public class EditApplianceUserWizardStateMachine extends
 		String[] grp1 = null;
 		if( sourlist.contains(","))	grp1 = sourlist.split(",");
 		if(grp1 != null){
-			for(String itme : grp1){
-				if(!Arrays.asList(targetlist.split(",")).contains(itme))	group += ("," + itme); 
+			for(String item : grp1){
+				if(!Arrays.asList(targetlist.split(",")).contains(item))	group += ("," + item); 
 			}
 			if( group.length() > 0 )
 				group = group.substring(1);

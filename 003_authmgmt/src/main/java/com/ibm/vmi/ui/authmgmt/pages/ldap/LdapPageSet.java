@@ -6,7 +6,6 @@ import com.ibm.usmi.console.faces.model.ITabbedPanelDynamicPage;
 import com.ibm.usmi.console.faces.model.IWizardDynamicPage;
 import com.ibm.vmi.ui.authmgmt.AuthMgmtLogger;
 import com.ibm.vmi.ui.authmgmt.tpanel.ldap.GeneralPageBean;
-import com.ibm.vmi.ui.authmgmt.tpanel.ldap.LdapTabbedPanelHandler;
 import com.ibm.vmi.ui.authmgmt.wizard.ldap.SummaryPageBean;
 import com.ibm.vmi.ui.authmgmt.wizard.ldap.WelcomePageBean;
 
@@ -17,7 +16,7 @@ import java.util.logging.Logger;
 @Copyright("\n\nLicensed Materials - Property of Example Vendor\n\n(C) Copyright Example Vendor 2008, 2011 All Rights Reserved.\n\nUS Government Users Restricted Rights - Use, duplication or\ndisclosure restricted by GSA ADP Schedule Contract with\nExample Vendor.\n\n\n")
 public final class LdapPageSet extends AbstractWizardPageSet {
 	private static final Logger m_logger = AuthMgmtLogger.logger;
-	private static final String sourceClass = LdapTabbedPanelHandler.class.getName();
+	private static final String sourceClass = LdapPageSet.class.getName();
 	private static final Level logLevel = Level.INFO;
 
 	/**
