@@ -90,15 +90,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 			out.write(_jsp_string1);
 			out.write(_jsp_string3);
 			out.write(_jsp_string1);
-			Object _jspx_th_hxds_0 = null;
+			com.ibm.ws.portletcontainer.tags.DefineObjectsTag _jspx_th_pc_defineObjects_0 = new com.ibm.ws.portletcontainer.tags.DefineObjectsTag();
+			_jspx_th_pc_defineObjects_0.setPageContext(pageContext);
+			_jspx_th_pc_defineObjects_0.setParent(null);
 
-			_jspx_th_hxds_0 = new com.ibm.ws.portletcontainer.tags.DefineObjectsTag();
-			((com.ibm.ws.portletcontainer.tags.DefineObjectsTag) _jspx_th_hxds_0).setPageContext(pageContext);
-			((com.ibm.ws.portletcontainer.tags.DefineObjectsTag) _jspx_th_hxds_0).setParent(null);
-
-			((com.ibm.ws.portletcontainer.tags.DefineObjectsTag) _jspx_th_hxds_0).doStartTag();
+			_jspx_th_pc_defineObjects_0.doStartTag();
 			// The attributes are read after doStartTag and read again after doEndTag, because the
-			// tag may set or replace them during doEndTag. Only the second read (lines 93 to 96)
+			// tag may set or replace them during doEndTag. Only the second read (after doEndTag)
 			// reaches the URL code below.
 			renderRequest = (javax.portlet.PortletRequest) pageContext.findAttribute("renderRequest");
 			renderResponse = (javax.portlet.RenderResponse) pageContext.findAttribute("renderResponse");
@@ -106,8 +104,8 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 			portletConfig = (javax.portlet.PortletConfig) pageContext.findAttribute("portletConfig");
 			// If the tag asks to skip the page, it is released and the method returns. The finally
 			// block still releases the page context.
-			if (((com.ibm.ws.portletcontainer.tags.DefineObjectsTag) _jspx_th_hxds_0).doEndTag() == Tag.SKIP_PAGE) {
-				((com.ibm.ws.portletcontainer.tags.DefineObjectsTag) _jspx_th_hxds_0).release();
+			if (_jspx_th_pc_defineObjects_0.doEndTag() == Tag.SKIP_PAGE) {
+				_jspx_th_pc_defineObjects_0.release();
 				return;
 			}
 			renderRequest = (javax.portlet.PortletRequest) pageContext.findAttribute("renderRequest");
@@ -115,7 +113,7 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 
 			portletConfig = (javax.portlet.PortletConfig) pageContext.findAttribute("portletConfig");
 
-			((com.ibm.ws.portletcontainer.tags.DefineObjectsTag) _jspx_th_hxds_0).release();
+			_jspx_th_pc_defineObjects_0.release();
 
 			// loading CSS
 			out.write(_jsp_string5);
@@ -217,13 +215,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	 * its help, close and response listeners run before the required inputs below are validated.
 	 * Without it, an empty required field would block closing the box.
 	 */
-	private boolean _jspx_meth_usmc_messageBox_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelBox_0, PageContext pageContext)
+	private boolean _jspx_meth_usmc_messageBox_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hx_panelBox_0, PageContext pageContext)
 			throws Throwable {
 		pageContext.getOut();
 		// usmc:messageBox
 		com.ibm.usmi.console.widgets.MessageBoxTag _jspx_th_usmc_messageBox_0 = new com.ibm.usmi.console.widgets.MessageBoxTag();
 		_jspx_th_usmc_messageBox_0.setPageContext(pageContext);
-		_jspx_th_usmc_messageBox_0.setParent((Tag) _jspx_th_hd_panelBox_0);
+		_jspx_th_usmc_messageBox_0.setParent((Tag) _jspx_th_hx_panelBox_0);
 		_jspx_th_usmc_messageBox_0.setId("ldapSslConfigurePage_messagebox");
 		_jspx_th_usmc_messageBox_0.setMessageCollection("#{messageBoxBean.messages}");
 		_jspx_th_usmc_messageBox_0.setStyleClass("taskInfo");
@@ -241,13 +239,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		return false;
 	}
 
-	private boolean _jspx_meth_h_outputText_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelBox_0, PageContext pageContext)
+	private boolean _jspx_meth_h_outputText_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hx_panelBox_0, PageContext pageContext)
 			throws Throwable {
 		pageContext.getOut();
 		// h:outputText
 		com.sun.faces.taglib.html_basic.OutputTextTag _jspx_th_h_outputText_0 = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		_jspx_th_h_outputText_0.setPageContext(pageContext);
-		_jspx_th_h_outputText_0.setParent((Tag) _jspx_th_hd_panelBox_0);
+		_jspx_th_h_outputText_0.setParent((Tag) _jspx_th_hx_panelBox_0);
 		_jspx_th_h_outputText_0.setId("ldapSslConfigurePage_descriptionText");
 		_jspx_th_h_outputText_0.setStyleClass("outputText");
 		_jspx_th_h_outputText_0.setValue("#{MRI.LDAP_SSL_CONFIGURE_INTRO}");
@@ -265,13 +263,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	/**
 	 * Link text for the Learn more link. Its parent is the outputLinkEx tag, not the panel box.
 	 */
-	private boolean _jspx_meth_h_outputText_1(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_outputLinkEx_0, PageContext pageContext)
+	private boolean _jspx_meth_h_outputText_1(javax.servlet.jsp.tagext.JspTag _jspx_th_hx_outputLinkEx_0, PageContext pageContext)
 			throws Throwable {
 		pageContext.getOut();
 		// h:outputText
 		com.sun.faces.taglib.html_basic.OutputTextTag _jspx_th_h_outputText_1 = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		_jspx_th_h_outputText_1.setPageContext(pageContext);
-		_jspx_th_h_outputText_1.setParent((Tag) _jspx_th_hd_outputLinkEx_0);
+		_jspx_th_h_outputText_1.setParent((Tag) _jspx_th_hx_outputLinkEx_0);
 		_jspx_th_h_outputText_1.setId("ldapSslConfigurePage_LearnMoreText");
 		_jspx_th_h_outputText_1.setValue("#{MRI.LEARN_MORE}");
 		_jspx_th_h_outputText_1.doStartTag();
@@ -283,17 +281,18 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		return false;
 	}
 
-	private boolean _jspx_meth_hx_behavior_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_outputLinkEx_0, PageContext pageContext)
+	private boolean _jspx_meth_hx_behavior_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hx_outputLinkEx_0, PageContext pageContext)
 			throws Throwable {
 		pageContext.getOut();
 		// hx:behavior
 		com.ibm.faces.taglib.html_extended.BehaviorTag _jspx_th_hx_behavior_0 = new com.ibm.faces.taglib.html_extended.BehaviorTag();
 		_jspx_th_hx_behavior_0.setPageContext(pageContext);
-		_jspx_th_hx_behavior_0.setParent((Tag) _jspx_th_hd_outputLinkEx_0);
+		_jspx_th_hx_behavior_0.setParent((Tag) _jspx_th_hx_outputLinkEx_0);
 		_jspx_th_hx_behavior_0.setId("ldapSslConfigurePage_LearnMoreLink_beh");
 		_jspx_th_hx_behavior_0.setBehaviorAction("CLICK;STOP");
-		// This must equal the id of the hidden button set at line 309. Clicking the visible link
-		// is routed to that button, and STOP ends further handling of the click.
+		// This must equal the id of the hidden button set in _jspx_meth_hx_commandExButton_0.
+		// Clicking the visible link is routed to that button, and STOP ends further handling of
+		// the click.
 		_jspx_th_hx_behavior_0.setTargetAction("ldapSslConfigurePage_learnMoreButton");
 		_jspx_th_hx_behavior_0.setEvent("onclick");
 		_jspx_th_hx_behavior_0.doStartTag();
@@ -309,13 +308,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	 * Visible Learn more link. A nonzero doStartTag result means the body is evaluated (SKIP_BODY
 	 * is 0). Only then are the text and behavior children written.
 	 */
-	private boolean _jspx_meth_hx_outputLinkEx_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelBox_1, PageContext pageContext)
+	private boolean _jspx_meth_hx_outputLinkEx_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hx_panelBox_1, PageContext pageContext)
 			throws Throwable {
 		JspWriter out = pageContext.getOut();
 		// hx:outputLinkEx
 		com.ibm.faces.taglib.html_extended.OutputLinkExTag _jspx_th_hx_outputLinkEx_0 = new com.ibm.faces.taglib.html_extended.OutputLinkExTag();
 		_jspx_th_hx_outputLinkEx_0.setPageContext(pageContext);
-		_jspx_th_hx_outputLinkEx_0.setParent((Tag) _jspx_th_hd_panelBox_1);
+		_jspx_th_hx_outputLinkEx_0.setParent((Tag) _jspx_th_hx_panelBox_1);
 		_jspx_th_hx_outputLinkEx_0.setId("ldapSslConfigurePage_LearnMoreLink");
 		_jspx_th_hx_outputLinkEx_0.setStyleClass("outputLink");
 		int _jspx_eval_hx_outputLinkEx_0 = _jspx_th_hx_outputLinkEx_0.doStartTag();
@@ -336,17 +335,17 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		return false;
 	}
 
-	private boolean _jspx_meth_hx_behavior_1(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_commandExButton_0, PageContext pageContext)
+	private boolean _jspx_meth_hx_behavior_1(javax.servlet.jsp.tagext.JspTag _jspx_th_hx_commandExButton_0, PageContext pageContext)
 			throws Throwable {
 		pageContext.getOut();
 		// hx:behavior
 		com.ibm.faces.taglib.html_extended.BehaviorTag _jspx_th_hx_behavior_1 = new com.ibm.faces.taglib.html_extended.BehaviorTag();
 		_jspx_th_hx_behavior_1.setPageContext(pageContext);
-		_jspx_th_hx_behavior_1.setParent((Tag) _jspx_th_hd_commandExButton_0);
+		_jspx_th_hx_behavior_1.setParent((Tag) _jspx_th_hx_commandExButton_0);
 		_jspx_th_hx_behavior_1.setId("ldapSslConfigurePage_LearnMoreButtonLink_button_beh");
 		_jspx_th_hx_behavior_1.setBehaviorAction("GET;STOP");
-		// The target is taken from the page bean at render time, unlike the fixed id used at line
-		// 241.
+		// The target is taken from the page bean at render time, unlike the fixed id used in
+		// _jspx_meth_hx_behavior_0.
 		_jspx_th_hx_behavior_1.setTargetAction("#{ldapSslConfigurePageBean.helpLinkTargetAction}");
 		_jspx_th_hx_behavior_1.setEvent("onclick");
 		_jspx_th_hx_behavior_1.doStartTag();
@@ -361,13 +360,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	/**
 	 * Hidden submit button that does the real Learn more action for the link.
 	 */
-	private boolean _jspx_meth_hx_commandExButton_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelBox_1, PageContext pageContext)
+	private boolean _jspx_meth_hx_commandExButton_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hx_panelBox_1, PageContext pageContext)
 			throws Throwable {
 		JspWriter out = pageContext.getOut();
 		// hx:commandExButton
 		com.ibm.faces.taglib.html_extended.CommandExButtonTag _jspx_th_hx_commandExButton_0 = new com.ibm.faces.taglib.html_extended.CommandExButtonTag();
 		_jspx_th_hx_commandExButton_0.setPageContext(pageContext);
-		_jspx_th_hx_commandExButton_0.setParent((Tag) _jspx_th_hd_panelBox_1);
+		_jspx_th_hx_commandExButton_0.setParent((Tag) _jspx_th_hx_panelBox_1);
 		_jspx_th_hx_commandExButton_0.setType("submit");
 		// The button is never shown. It is reached only through the behavior on the Learn more
 		// link.
@@ -395,13 +394,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	/**
 	 * Lays out the Learn more link and its hidden button side by side, in line direction.
 	 */
-	private boolean _jspx_meth_hx_panelBox_1(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelBox_0, PageContext pageContext)
+	private boolean _jspx_meth_hx_panelBox_1(javax.servlet.jsp.tagext.JspTag _jspx_th_hx_panelBox_0, PageContext pageContext)
 			throws Throwable {
 		JspWriter out = pageContext.getOut();
 		// hx:panelBox
 		com.ibm.faces.taglib.html_extended.PanelBoxTag _jspx_th_hx_panelBox_1 = new com.ibm.faces.taglib.html_extended.PanelBoxTag();
 		_jspx_th_hx_panelBox_1.setPageContext(pageContext);
-		_jspx_th_hx_panelBox_1.setParent((Tag) _jspx_th_hd_panelBox_0);
+		_jspx_th_hx_panelBox_1.setParent((Tag) _jspx_th_hx_panelBox_0);
 		_jspx_th_hx_panelBox_1.setId("ldapSslConfigurePage_LearnMorePanelBox");
 		_jspx_th_hx_panelBox_1.setLayout("lineDirection");
 		int _jspx_eval_hx_panelBox_1 = _jspx_th_hx_panelBox_1.doStartTag();
@@ -422,13 +421,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		return false;
 	}
 
-	private boolean _jspx_meth_h_outputText_2(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelBox_0, PageContext pageContext)
+	private boolean _jspx_meth_h_outputText_2(javax.servlet.jsp.tagext.JspTag _jspx_th_hx_panelBox_0, PageContext pageContext)
 			throws Throwable {
 		pageContext.getOut();
 		// h:outputText
 		com.sun.faces.taglib.html_basic.OutputTextTag _jspx_th_h_outputText_2 = new com.sun.faces.taglib.html_basic.OutputTextTag();
 		_jspx_th_h_outputText_2.setPageContext(pageContext);
-		_jspx_th_h_outputText_2.setParent((Tag) _jspx_th_hd_panelBox_0);
+		_jspx_th_h_outputText_2.setParent((Tag) _jspx_th_hx_panelBox_0);
 		// escape is false so the value is written as a real non-breaking space entity, not as the
 		// escaped text "&amp;nbsp;". It acts as a spacer between the intro and the grid.
 		_jspx_th_h_outputText_2.setValue("&nbsp;");
@@ -443,8 +442,9 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	}
 
 	/**
-	 * Label text for the keystore path field. It uses the same MRI key that line 439 attaches to
-	 * the input, so the label and any message text stay in step.
+	 * Label text for the keystore path field. It uses the same MRI key that
+	 * _jspx_meth_f_attribute_0 attaches to the input, so the label and any message text stay in
+	 * step.
 	 */
 	private boolean _jspx_meth_h_outputText_3(javax.servlet.jsp.tagext.JspTag _jspx_th_usmc_outputLabel_0, PageContext pageContext)
 			throws Throwable {
@@ -465,16 +465,16 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		return false;
 	}
 
-	private boolean _jspx_meth_usmc_outputLabel_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelGrid_0, PageContext pageContext)
+	private boolean _jspx_meth_usmc_outputLabel_0(javax.servlet.jsp.tagext.JspTag _jspx_th_h_panelGrid_0, PageContext pageContext)
 			throws Throwable {
 		JspWriter out = pageContext.getOut();
 		// usmc:outputLabel
 		com.ibm.usmi.console.widgets.UsmcOutputLabelTag _jspx_th_usmc_outputLabel_0 = new com.ibm.usmi.console.widgets.UsmcOutputLabelTag();
 		_jspx_th_usmc_outputLabel_0.setPageContext(pageContext);
-		_jspx_th_usmc_outputLabel_0.setParent((Tag) _jspx_th_hd_panelGrid_0);
+		_jspx_th_usmc_outputLabel_0.setParent((Tag) _jspx_th_h_panelGrid_0);
 		_jspx_th_usmc_outputLabel_0.setStyleClass("outputLabel");
-		// This must match the input id set at line 456, or the label no longer points at its
-		// field.
+		// This must match the input id set in _jspx_meth_h_inputText_0, or the label no longer
+		// points at its field.
 		_jspx_th_usmc_outputLabel_0.setFor("ldapSslKeystoreIn");
 		int _jspx_eval_usmc_outputLabel_0 = _jspx_th_usmc_outputLabel_0.doStartTag();
 		if (_jspx_eval_usmc_outputLabel_0 != 0) {
@@ -499,7 +499,7 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		_jspx_th_f_validator_0.setPageContext(pageContext);
 		_jspx_th_f_validator_0.setParent((Tag) _jspx_th_h_inputText_0);
 		// FilePathValidator is looked up by this id in the faces configuration. The same validator
-		// is used on the truststore path at line 593.
+		// is used on the truststore path in _jspx_meth_f_validator_1.
 		_jspx_th_f_validator_0.setValidatorId("FilePathValidator");
 		_jspx_th_f_validator_0.doStartTag();
 		if (_jspx_th_f_validator_0.doEndTag() == Tag.SKIP_PAGE) {
@@ -534,13 +534,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	 * Keystore path input. It is required, and it is disabled when SSL is off or the configuration
 	 * is being removed. Width is 64 characters.
 	 */
-	private boolean _jspx_meth_h_inputText_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelGrid_0, PageContext pageContext)
+	private boolean _jspx_meth_h_inputText_0(javax.servlet.jsp.tagext.JspTag _jspx_th_h_panelGrid_0, PageContext pageContext)
 			throws Throwable {
 		JspWriter out = pageContext.getOut();
 		// h:inputText
 		com.sun.faces.taglib.html_basic.InputTextTag _jspx_th_h_inputText_0 = new com.sun.faces.taglib.html_basic.InputTextTag();
 		_jspx_th_h_inputText_0.setPageContext(pageContext);
-		_jspx_th_h_inputText_0.setParent((Tag) _jspx_th_hd_panelGrid_0);
+		_jspx_th_h_inputText_0.setParent((Tag) _jspx_th_h_panelGrid_0);
 		_jspx_th_h_inputText_0.setId("ldapSslKeystoreIn");
 		_jspx_th_h_inputText_0.setRequired("true");
 		_jspx_th_h_inputText_0.setValue("#{ldapClientBean.keystorePath}");
@@ -585,15 +585,15 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		return false;
 	}
 
-	private boolean _jspx_meth_usmc_outputLabel_1(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelGrid_0, PageContext pageContext)
+	private boolean _jspx_meth_usmc_outputLabel_1(javax.servlet.jsp.tagext.JspTag _jspx_th_h_panelGrid_0, PageContext pageContext)
 			throws Throwable {
 		JspWriter out = pageContext.getOut();
 		// usmc:outputLabel
 		com.ibm.usmi.console.widgets.UsmcOutputLabelTag _jspx_th_usmc_outputLabel_1 = new com.ibm.usmi.console.widgets.UsmcOutputLabelTag();
 		_jspx_th_usmc_outputLabel_1.setPageContext(pageContext);
-		_jspx_th_usmc_outputLabel_1.setParent((Tag) _jspx_th_hd_panelGrid_0);
+		_jspx_th_usmc_outputLabel_1.setParent((Tag) _jspx_th_h_panelGrid_0);
 		_jspx_th_usmc_outputLabel_1.setStyleClass("outputLabel");
-		// This must match the input id set at line 529.
+		// This must match the input id set in _jspx_meth_h_inputSecret_0.
 		_jspx_th_usmc_outputLabel_1.setFor("ldapSslKeystorePwdIn");
 		int _jspx_eval_usmc_outputLabel_1 = _jspx_th_usmc_outputLabel_1.doStartTag();
 		if (_jspx_eval_usmc_outputLabel_1 != 0) {
@@ -613,13 +613,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	/**
 	 * Keystore password input, bound to ldapClientBean.keystorePwd.
 	 */
-	private boolean _jspx_meth_h_inputSecret_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelGrid_0, PageContext pageContext)
+	private boolean _jspx_meth_h_inputSecret_0(javax.servlet.jsp.tagext.JspTag _jspx_th_h_panelGrid_0, PageContext pageContext)
 			throws Throwable {
 		pageContext.getOut();
 		// h:inputSecret
 		com.sun.faces.taglib.html_basic.InputSecretTag _jspx_th_h_inputSecret_0 = new com.sun.faces.taglib.html_basic.InputSecretTag();
 		_jspx_th_h_inputSecret_0.setPageContext(pageContext);
-		_jspx_th_h_inputSecret_0.setParent((Tag) _jspx_th_hd_panelGrid_0);
+		_jspx_th_h_inputSecret_0.setParent((Tag) _jspx_th_h_panelGrid_0);
 		_jspx_th_h_inputSecret_0.setId("ldapSslKeystorePwdIn");
 		_jspx_th_h_inputSecret_0.setRequired("#{empty ldapClientBean.keystorePwd}");
 		_jspx_th_h_inputSecret_0.setValue("#{ldapClientBean.keystorePwd}");
@@ -655,15 +655,15 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		return false;
 	}
 
-	private boolean _jspx_meth_usmc_outputLabel_2(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelGrid_0, PageContext pageContext)
+	private boolean _jspx_meth_usmc_outputLabel_2(javax.servlet.jsp.tagext.JspTag _jspx_th_h_panelGrid_0, PageContext pageContext)
 			throws Throwable {
 		JspWriter out = pageContext.getOut();
 		// usmc:outputLabel
 		com.ibm.usmi.console.widgets.UsmcOutputLabelTag _jspx_th_usmc_outputLabel_2 = new com.ibm.usmi.console.widgets.UsmcOutputLabelTag();
 		_jspx_th_usmc_outputLabel_2.setPageContext(pageContext);
-		_jspx_th_usmc_outputLabel_2.setParent((Tag) _jspx_th_hd_panelGrid_0);
+		_jspx_th_usmc_outputLabel_2.setParent((Tag) _jspx_th_h_panelGrid_0);
 		_jspx_th_usmc_outputLabel_2.setStyleClass("outputLabel");
-		// This must match the input id set at line 628.
+		// This must match the input id set in _jspx_meth_h_inputText_1.
 		_jspx_th_usmc_outputLabel_2.setFor("ldapSslTruststoreIn");
 		int _jspx_eval_usmc_outputLabel_2 = _jspx_th_usmc_outputLabel_2.doStartTag();
 		if (_jspx_eval_usmc_outputLabel_2 != 0) {
@@ -720,13 +720,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	 * Truststore path input. Its rules match the keystore path input: required, 64 characters
 	 * wide, same disable condition.
 	 */
-	private boolean _jspx_meth_h_inputText_1(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelGrid_0, PageContext pageContext)
+	private boolean _jspx_meth_h_inputText_1(javax.servlet.jsp.tagext.JspTag _jspx_th_h_panelGrid_0, PageContext pageContext)
 			throws Throwable {
 		JspWriter out = pageContext.getOut();
 		// h:inputText
 		com.sun.faces.taglib.html_basic.InputTextTag _jspx_th_h_inputText_1 = new com.sun.faces.taglib.html_basic.InputTextTag();
 		_jspx_th_h_inputText_1.setPageContext(pageContext);
-		_jspx_th_h_inputText_1.setParent((Tag) _jspx_th_hd_panelGrid_0);
+		_jspx_th_h_inputText_1.setParent((Tag) _jspx_th_h_panelGrid_0);
 		_jspx_th_h_inputText_1.setId("ldapSslTruststoreIn");
 		_jspx_th_h_inputText_1.setRequired("true");
 		_jspx_th_h_inputText_1.setValue("#{ldapClientBean.truststorePath}");
@@ -769,15 +769,15 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		return false;
 	}
 
-	private boolean _jspx_meth_usmc_outputLabel_3(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelGrid_0, PageContext pageContext)
+	private boolean _jspx_meth_usmc_outputLabel_3(javax.servlet.jsp.tagext.JspTag _jspx_th_h_panelGrid_0, PageContext pageContext)
 			throws Throwable {
 		JspWriter out = pageContext.getOut();
 		// usmc:outputLabel
 		com.ibm.usmi.console.widgets.UsmcOutputLabelTag _jspx_th_usmc_outputLabel_3 = new com.ibm.usmi.console.widgets.UsmcOutputLabelTag();
 		_jspx_th_usmc_outputLabel_3.setPageContext(pageContext);
-		_jspx_th_usmc_outputLabel_3.setParent((Tag) _jspx_th_hd_panelGrid_0);
+		_jspx_th_usmc_outputLabel_3.setParent((Tag) _jspx_th_h_panelGrid_0);
 		_jspx_th_usmc_outputLabel_3.setStyleClass("outputLabel");
-		// This must match the input id set at line 701.
+		// This must match the input id set in _jspx_meth_h_inputSecret_1.
 		_jspx_th_usmc_outputLabel_3.setFor("ldapSslTruststorePwdIn");
 		int _jspx_eval_usmc_outputLabel_3 = _jspx_th_usmc_outputLabel_3.doStartTag();
 		if (_jspx_eval_usmc_outputLabel_3 != 0) {
@@ -798,13 +798,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	 * Truststore password input. It has the same redisplay, required and disable rules as the
 	 * keystore password.
 	 */
-	private boolean _jspx_meth_h_inputSecret_1(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelGrid_0, PageContext pageContext)
+	private boolean _jspx_meth_h_inputSecret_1(javax.servlet.jsp.tagext.JspTag _jspx_th_h_panelGrid_0, PageContext pageContext)
 			throws Throwable {
 		pageContext.getOut();
 		// h:inputSecret
 		com.sun.faces.taglib.html_basic.InputSecretTag _jspx_th_h_inputSecret_1 = new com.sun.faces.taglib.html_basic.InputSecretTag();
 		_jspx_th_h_inputSecret_1.setPageContext(pageContext);
-		_jspx_th_h_inputSecret_1.setParent((Tag) _jspx_th_hd_panelGrid_0);
+		_jspx_th_h_inputSecret_1.setParent((Tag) _jspx_th_h_panelGrid_0);
 		_jspx_th_h_inputSecret_1.setId("ldapSslTruststorePwdIn");
 		_jspx_th_h_inputSecret_1.setRequired("#{empty ldapClientBean.truststorePwd}");
 		_jspx_th_h_inputSecret_1.setValue("#{ldapClientBean.truststorePwd}");
@@ -838,15 +838,15 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		return false;
 	}
 
-	private boolean _jspx_meth_usmc_outputLabel_4(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelGrid_0, PageContext pageContext)
+	private boolean _jspx_meth_usmc_outputLabel_4(javax.servlet.jsp.tagext.JspTag _jspx_th_h_panelGrid_0, PageContext pageContext)
 			throws Throwable {
 		JspWriter out = pageContext.getOut();
 		// usmc:outputLabel
 		com.ibm.usmi.console.widgets.UsmcOutputLabelTag _jspx_th_usmc_outputLabel_4 = new com.ibm.usmi.console.widgets.UsmcOutputLabelTag();
 		_jspx_th_usmc_outputLabel_4.setPageContext(pageContext);
-		_jspx_th_usmc_outputLabel_4.setParent((Tag) _jspx_th_hd_panelGrid_0);
+		_jspx_th_usmc_outputLabel_4.setParent((Tag) _jspx_th_h_panelGrid_0);
 		_jspx_th_usmc_outputLabel_4.setStyleClass("outputLabel");
-		// This must match the input id set at line 765.
+		// This must match the input id set in _jspx_meth_h_inputText_2.
 		_jspx_th_usmc_outputLabel_4.setFor("ldapSslTruststoreAliasIn");
 		int _jspx_eval_usmc_outputLabel_4 = _jspx_th_usmc_outputLabel_4.doStartTag();
 		if (_jspx_eval_usmc_outputLabel_4 != 0) {
@@ -866,13 +866,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	/**
 	 * Truststore alias input. It is required and has no validator or size set.
 	 */
-	private boolean _jspx_meth_h_inputText_2(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelGrid_0, PageContext pageContext)
+	private boolean _jspx_meth_h_inputText_2(javax.servlet.jsp.tagext.JspTag _jspx_th_h_panelGrid_0, PageContext pageContext)
 			throws Throwable {
 		pageContext.getOut();
 		// h:inputText
 		com.sun.faces.taglib.html_basic.InputTextTag _jspx_th_h_inputText_2 = new com.sun.faces.taglib.html_basic.InputTextTag();
 		_jspx_th_h_inputText_2.setPageContext(pageContext);
-		_jspx_th_h_inputText_2.setParent((Tag) _jspx_th_hd_panelGrid_0);
+		_jspx_th_h_inputText_2.setParent((Tag) _jspx_th_h_panelGrid_0);
 		_jspx_th_h_inputText_2.setId("ldapSslTruststoreAliasIn");
 		_jspx_th_h_inputText_2.setRequired("true");
 		_jspx_th_h_inputText_2.setValue("#{ldapClientBean.truststoreAlias}");
@@ -891,13 +891,13 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 	 * and so on for keystore path, keystore password, truststore path, truststore password and
 	 * truststore alias. Reordering the calls reorders the rows.
 	 */
-	private boolean _jspx_meth_h_panelGrid_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hd_panelBox_0, PageContext pageContext)
+	private boolean _jspx_meth_h_panelGrid_0(javax.servlet.jsp.tagext.JspTag _jspx_th_hx_panelBox_0, PageContext pageContext)
 			throws Throwable {
 		JspWriter out = pageContext.getOut();
 		// h:panelGrid
 		com.sun.faces.taglib.html_basic.PanelGridTag _jspx_th_h_panelGrid_0 = new com.sun.faces.taglib.html_basic.PanelGridTag();
 		_jspx_th_h_panelGrid_0.setPageContext(pageContext);
-		_jspx_th_h_panelGrid_0.setParent((Tag) _jspx_th_hd_panelBox_0);
+		_jspx_th_h_panelGrid_0.setParent((Tag) _jspx_th_hx_panelBox_0);
 		// With one column, each label sits on the row above its input.
 		_jspx_th_h_panelGrid_0.setColumns("1");
 		int _jspx_eval_h_panelGrid_0 = _jspx_th_h_panelGrid_0.doStartTag();
@@ -962,19 +962,19 @@ public final class _SslConfigurePage extends HttpJspBase implements JspClassInfo
 		int _jspx_eval_hx_panelBox_0 = _jspx_th_hx_panelBox_0.doStartTag();
 		if (_jspx_eval_hx_panelBox_0 != 0) {
 			out.write(_jsp_string9);
-			if (_jspx_meth_usmc_messageBox_0((javax.servlet.jsp.tagext.JspTag) _jspx_th_hx_panelBox_0, pageContext))
+			if (_jspx_meth_usmc_messageBox_0(_jspx_th_hx_panelBox_0, pageContext))
 				return true;
 			out.write(_jsp_string10);
-			if (_jspx_meth_h_outputText_0((javax.servlet.jsp.tagext.JspTag) _jspx_th_hx_panelBox_0, pageContext))
+			if (_jspx_meth_h_outputText_0(_jspx_th_hx_panelBox_0, pageContext))
 				return true;
 			out.write(_jsp_string10);
-			if (_jspx_meth_hx_panelBox_1((javax.servlet.jsp.tagext.JspTag) _jspx_th_hx_panelBox_0, pageContext))
+			if (_jspx_meth_hx_panelBox_1(_jspx_th_hx_panelBox_0, pageContext))
 				return true;
 			out.write(_jsp_string10);
-			if (_jspx_meth_h_outputText_2((javax.servlet.jsp.tagext.JspTag) _jspx_th_hx_panelBox_0, pageContext))
+			if (_jspx_meth_h_outputText_2(_jspx_th_hx_panelBox_0, pageContext))
 				return true;
 			out.write(_jsp_string14);
-			if (_jspx_meth_h_panelGrid_0((javax.servlet.jsp.tagext.JspTag) _jspx_th_hx_panelBox_0, pageContext))
+			if (_jspx_meth_h_panelGrid_0(_jspx_th_hx_panelBox_0, pageContext))
 				return true;
 			out.write(_jsp_string24);
 		}
