@@ -157,18 +157,18 @@ out.write(NEWLINE);
 
 
 
-   PortletRequest outerWBNpr = null;
-   RenderResponse outerWBNrr = null;
-   PortletConfig outerWBNpc = null;
+   PortletRequest renderRequestAtStart = null;
+   RenderResponse renderResponseAtStart = null;
+   PortletConfig portletConfigAtStart = null;
 
     DefineObjectsTag defineObjectsTag = new DefineObjectsTag();
     defineObjectsTag.setPageContext(pageContext);
     defineObjectsTag.setParent(null);
     defineObjectsTag.doStartTag();
 
-    outerWBNpr  =  (PortletRequest)  pageContext.findAttribute( "renderRequest" );
-    outerWBNrr =  (RenderResponse) pageContext.findAttribute( "renderResponse" );
-    outerWBNpc = (PortletConfig) pageContext.findAttribute( "portletConfig" );
+    renderRequestAtStart  =  (PortletRequest)  pageContext.findAttribute( "renderRequest" );
+    renderResponseAtStart =  (RenderResponse) pageContext.findAttribute( "renderResponse" );
+    portletConfigAtStart = (PortletConfig) pageContext.findAttribute( "portletConfig" );
 
     // The tag is released before returning so it is not left holding the page context.
     if (defineObjectsTag.doEndTag() == Tag.SKIP_PAGE) {
@@ -177,8 +177,8 @@ out.write(NEWLINE);
     }
 
 // These attributes are read again after doEndTag and are only set by the tag above. If
-// renderResponse is absent, line 169 throws a NullPointerException and the catch block passes it
-// to handlePageException.
+// renderResponse is absent, the first encodeURL call below throws a NullPointerException and the
+// catch block passes it to handlePageException.
 PortletRequest renderRequest = (PortletRequest) pageContext.findAttribute("renderRequest");
 RenderResponse renderResponse = (RenderResponse) pageContext.findAttribute("renderResponse");
 PortletConfig portletConfig = (PortletConfig) pageContext.findAttribute("portletConfig");
