@@ -199,8 +199,7 @@ _jspx_th_DefineObjectsTag_0.release();
 			}
 		}
 		else if( t instanceof WsSkipPageException ) {
-			WsSkipPageException WSjspEx = (WsSkipPageException)t;
-			WSjspEx.printStackTraceIfTraceEnabled();
+			((WsSkipPageException)t).printStackTraceIfTraceEnabled();
 		}
 	}
     finally {
@@ -217,12 +216,12 @@ _jspx_th_DefineObjectsTag_0.release();
  * and cast to Tag. Like every render method here, it returns true only when doEndTag returns
  * SKIP_PAGE.
  */
-private boolean renderAjaxRefreshSubmit(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderAjaxRefreshSubmit(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 AjaxRefreshSubmitTag _jspx_th_AjaxRefreshSubmitTag_0 = new AjaxRefreshSubmitTag();
 _jspx_th_AjaxRefreshSubmitTag_0.setPageContext(pageContext);
-_jspx_th_AjaxRefreshSubmitTag_0.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_AjaxRefreshSubmitTag_0.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_AjaxRefreshSubmitTag_0.setId("staticAsFloating_AjaxRefresh");
 // Targets the outer grid by its id. The behaviors on both radio groups and on the dropdown name
 // the same id, so renaming the outer grid means changing all four.
@@ -240,12 +239,12 @@ _jspx_th_AjaxRefreshSubmitTag_0.release();
 return false;
 }
 
-private boolean renderMessageBox(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderMessageBox(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 MessageBoxTag _jspx_th_MessageBoxTag_0 = new MessageBoxTag();
 _jspx_th_MessageBoxTag_0.setPageContext(pageContext);
-_jspx_th_MessageBoxTag_0.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_MessageBoxTag_0.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_MessageBoxTag_0.setId("staticAsFloating_messagebox");
 // The messages come from messageBoxBean. Because the box is immediate, its help, close and
 // response listeners run before the other inputs are validated.
@@ -375,12 +374,12 @@ _jspx_th_OutputTextTag_1.release();
 return false;
 }
 
-private boolean renderNodeNameGrid(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderNodeNameGrid(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 PanelGridTag _jspx_th_PanelGridTag_0 = new PanelGridTag();
 _jspx_th_PanelGridTag_0.setPageContext(pageContext);
-_jspx_th_PanelGridTag_0.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_PanelGridTag_0.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_PanelGridTag_0.setId("staticAsFloating_NodeNameGrid");
 // Three columns with six children give two rows: label, spacer and name for the first node, then
 // the same for the second.
@@ -427,12 +426,12 @@ _jspx_th_OutputTextTag_2.release();
 return false;
 }
 
-private boolean renderVerticalSpacer1(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderVerticalSpacer1(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 PanelGridTag _jspx_th_PanelGridTag_1 = new PanelGridTag();
 _jspx_th_PanelGridTag_1.setPageContext(pageContext);
-_jspx_th_PanelGridTag_1.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_PanelGridTag_1.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_PanelGridTag_1.setId("staticAsFloating_VerticalSpacer1");
 _jspx_th_PanelGridTag_1.setColumns("1");
 int _jspx_eval_PanelGridTag_1 = _jspx_th_PanelGridTag_1.doStartTag();
@@ -449,12 +448,12 @@ _jspx_th_PanelGridTag_1.release();
 return false;
 }
 
-private boolean renderPanelInstructions(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderPanelInstructions(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 OutputTextTag _jspx_th_OutputTextTag_3 = new OutputTextTag();
 _jspx_th_OutputTextTag_3.setPageContext(pageContext);
-_jspx_th_OutputTextTag_3.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_OutputTextTag_3.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_OutputTextTag_3.setId("staticAsFloating_PanelInstructions");
 // The instructions text comes from the bean, unlike the section labels, which use fixed message
 // keys.
@@ -485,12 +484,12 @@ _jspx_th_OutputTextTag_4.release();
 return false;
 }
 
-private boolean renderVerticalSpacer2(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderVerticalSpacer2(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 PanelGridTag _jspx_th_PanelGridTag_2 = new PanelGridTag();
 _jspx_th_PanelGridTag_2.setPageContext(pageContext);
-_jspx_th_PanelGridTag_2.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_PanelGridTag_2.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_PanelGridTag_2.setId("staticAsFloating_VerticalSpacer2");
 _jspx_th_PanelGridTag_2.setColumns("1");
 int _jspx_eval_PanelGridTag_2 = _jspx_th_PanelGridTag_2.doStartTag();
@@ -600,12 +599,12 @@ _jspx_th_OutputLabelTag_4.release();
 return false;
 }
 
-private boolean renderUseExistingRadioAndLabelGrid(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderUseExistingRadioAndLabelGrid(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 PanelGridTag _jspx_th_PanelGridTag_3 = new PanelGridTag();
 _jspx_th_PanelGridTag_3.setPageContext(pageContext);
-_jspx_th_PanelGridTag_3.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_PanelGridTag_3.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_PanelGridTag_3.setId("staticAsFloating_UseExistingAddressAsFloatingRadioButtonAndLabelGrid");
 // The radio button goes in the first column and its label in the second.
 _jspx_th_PanelGridTag_3.setColumns("2");
@@ -882,12 +881,12 @@ _jspx_th_PanelGridTag_4.release();
 return false;
 }
 
-private boolean renderUseExistingAddressGrid(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderUseExistingAddressGrid(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 PanelGridTag _jspx_th_PanelGridTag_3 = new PanelGridTag();
 _jspx_th_PanelGridTag_3.setPageContext(pageContext);
-_jspx_th_PanelGridTag_3.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_PanelGridTag_3.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_PanelGridTag_3.setId("staticAsFloating_UseExistingAddressAsFloatingGrid");
 // One column: the radio-and-label row sits above the indented address fields.
 _jspx_th_PanelGridTag_3.setColumns("1");
@@ -1174,12 +1173,12 @@ _jspx_th_PanelBoxTag_0.release();
 return false;
 }
 
-private boolean renderManuallySetCommonAgentsGrid(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderManuallySetCommonAgentsGrid(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 PanelGridTag _jspx_th_PanelGridTag_6 = new PanelGridTag();
 _jspx_th_PanelGridTag_6.setPageContext(pageContext);
-_jspx_th_PanelGridTag_6.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_PanelGridTag_6.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_PanelGridTag_6.setId("staticAsFloating_ManuallySetCommonAgentsGrid");
 // Two columns with four children. Row one holds the radio button and its label. Row two holds a
 // blank cell and the help panel box, so the help link lines up under the label text.
@@ -1221,12 +1220,12 @@ _jspx_th_OutputTextTag_6.release();
 return false;
 }
 
-private boolean renderVerticalSpacer3(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderVerticalSpacer3(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 PanelGridTag _jspx_th_PanelGridTag_7 = new PanelGridTag();
 _jspx_th_PanelGridTag_7.setPageContext(pageContext);
-_jspx_th_PanelGridTag_7.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_PanelGridTag_7.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_PanelGridTag_7.setId("staticAsFloating_VerticalSpacer3");
 _jspx_th_PanelGridTag_7.setColumns("1");
 int _jspx_eval_PanelGridTag_7 = _jspx_th_PanelGridTag_7.doStartTag();
@@ -1260,12 +1259,12 @@ _jspx_th_OutputTextTag_7.release();
 return false;
 }
 
-private boolean renderVerticalSpacer4(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderVerticalSpacer4(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 PanelGridTag _jspx_th_PanelGridTag_8 = new PanelGridTag();
 _jspx_th_PanelGridTag_8.setPageContext(pageContext);
-_jspx_th_PanelGridTag_8.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_PanelGridTag_8.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_PanelGridTag_8.setId("staticAsFloating_VerticalSpacer4");
 _jspx_th_PanelGridTag_8.setColumns("1");
 int _jspx_eval_PanelGridTag_8 = _jspx_th_PanelGridTag_8.doStartTag();
@@ -1299,12 +1298,12 @@ _jspx_th_OutputTextTag_8.release();
 return false;
 }
 
-private boolean renderVerticalSpacer5(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderVerticalSpacer5(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 PanelGridTag _jspx_th_PanelGridTag_9 = new PanelGridTag();
 _jspx_th_PanelGridTag_9.setPageContext(pageContext);
-_jspx_th_PanelGridTag_9.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_PanelGridTag_9.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_PanelGridTag_9.setId("staticAsFloating_VerticalSpacer5");
 _jspx_th_PanelGridTag_9.setColumns("1");
 int _jspx_eval_PanelGridTag_9 = _jspx_th_PanelGridTag_9.doStartTag();
@@ -1448,12 +1447,12 @@ _jspx_th_CommandExButtonTag_1.release();
 return false;
 }
 
-private boolean renderShouldUseExistingPanelBox(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderShouldUseExistingPanelBox(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 PanelBoxTag _jspx_th_PanelBoxTag_1 = new PanelBoxTag();
 _jspx_th_PanelBoxTag_1.setPageContext(pageContext);
-_jspx_th_PanelBoxTag_1.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_PanelBoxTag_1.setParent((Tag)_jspx_th_outerPanelGrid);
 _jspx_th_PanelBoxTag_1.setId("staticAsFloating_ShouldIUseExistingPanelBox");
 // The icon, link and hidden button are placed in this box in that order.
 _jspx_th_PanelBoxTag_1.setLayout("lineDirection");
@@ -1476,12 +1475,12 @@ _jspx_th_PanelBoxTag_1.release();
 return false;
 }
 
-private boolean renderHiddenRadioSelection(JspTag _jspx_th_DefineObjectsTag_0, PageContext pageContext)
+private boolean renderHiddenRadioSelection(JspTag _jspx_th_outerPanelGrid, PageContext pageContext)
 throws Throwable {
 JspWriter out = pageContext.getOut();
 InputHiddenTag _jspx_th_InputHiddenTag_0 = new InputHiddenTag();
 _jspx_th_InputHiddenTag_0.setPageContext(pageContext);
-_jspx_th_InputHiddenTag_0.setParent((Tag)_jspx_th_DefineObjectsTag_0);
+_jspx_th_InputHiddenTag_0.setParent((Tag)_jspx_th_outerPanelGrid);
 // The id does not carry the staticAsFloating_ prefix that every other component on this panel
 // uses.
 _jspx_th_InputHiddenTag_0.setId("hiddenRadioButtonSelection");
